@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import c.z;
+import okhttp3.OkHttpClient;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.c.a.a.i;
+import com.meituan.android.walle.WalleChannelReader;
 import com.calvemex.common.base.activity.ActivityStack;
 import com.calvemex.common.base.app.BaseApplication;
 import com.calvemex.common.base.fragment.BaseFragment;
@@ -218,20 +218,20 @@ public class App extends BaseApplication {
     private void initUpdate() {
         // Registers OkHttpUpdateService and an error listener that only prints the stack trace.
         XUpdate.get()
-                .e(true)
-                .b(false)
-                .a(true)
-                .c(false)
-                .d(false)
-                .a(new OkHttpUpdateService())
-                .a(new com.xuexiang.xupdate.a.c_2() {
+                .debug(true)
+                .isWifiOnly(false)
+                .isGet(true)
+                .isAutoMode(false)
+                .supportSilentInstall(false)
+                .setIUpdateHttpService(new OkHttpUpdateService())
+                .setOnUpdateFailureListener(new com.xuexiang.xupdate.listener.OnUpdateFailureListener() {
 
                     @Override
-                    public void a(UpdateError error) {
+                    public void onFailure(UpdateError error) {
                         error.printStackTrace();
                     }
                 })
-                .a(this);
+                .init(this);
     }
 
 
@@ -240,19 +240,19 @@ public class App extends BaseApplication {
      */
     private void initHttpClient() {
         // Both 20000 ms values are 20 seconds.
-        com.d.a.a.b_2.a(new z.a_2()
-                .a(20000L, TimeUnit.MILLISECONDS)
-                .b(20000L, TimeUnit.MILLISECONDS)
-                .c());
+        com.zhy.http.okhttp.OkHttpUtils.initClient(new OkHttpClient.Builder()
+                .connectTimeout(20000L, TimeUnit.MILLISECONDS)
+                .readTimeout(20000L, TimeUnit.MILLISECONDS)
+                .build());
     }
 
     private String readChannel() {
-        com.c.a.a.c_2 channelInfo = i.b(this);
+        com.meituan.android.walle.ChannelInfo channelInfo = WalleChannelReader.getChannelInfo(this);
         // A null result falls back to "default", the same as the field's initial value.
         if (channelInfo == null) {
             return "default";
         }
-        return channelInfo.a();
+        return channelInfo.getChannel();
     }
 
 }

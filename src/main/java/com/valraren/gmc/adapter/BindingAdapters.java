@@ -17,7 +17,7 @@ import com.lee.imagelib.image.ImageLoaderOptions;
 import com.calvemex.library.utils.AppUtils;
 import com.calvemex.library.utils.StringUtils;
 import com.valraren.gmc.R;
-import com.valraren.gmc.util.MoneyFormatUtil;
+import com.valraren.gmc.utils.MoneyFormatUtil;
 import com.valraren.gmc.util.ProgressUtil;
 
 /**

@@ -122,7 +122,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             holder.terminalView.setText(child.getGoodsFullDto().getManufacturer());
             // The query suffix asks the image host for a fixed 120×120 resize of the goods
             // picture.
-            com.bumptech.glide.l.c(context).a(child.getGoodsFullDto().getGoodsPic() + "?process=resize,m_fixed,h_120,w_120").a(holder.goodsImage);
+            com.bumptech.glide.Glide.with(context).load(child.getGoodsFullDto().getGoodsPic() + "?process=resize,m_fixed,h_120,w_120").into(holder.goodsImage);
         }
         return convertView;
     }

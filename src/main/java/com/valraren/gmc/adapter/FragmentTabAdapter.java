@@ -6,29 +6,29 @@ import com.calvemex.common.base.fragment.BaseFragment;
 
 import java.util.List;
 
-public class FragmentTabAdapter extends androidx.fragment.app.j {
+public class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     List<BaseFragment> fragments;
 
-    public FragmentTabAdapter(androidx.fragment.app.f fm, List<BaseFragment> fragments) {
+    public FragmentTabAdapter(androidx.fragment.app.FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // i must be within the list's bounds.
         return fragments.get(i);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null fragment list yields zero pages instead of throwing.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // -2: position none, pages are rebuilt on every data change
         return -2;
     }

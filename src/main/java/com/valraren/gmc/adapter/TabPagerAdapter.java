@@ -12,7 +12,7 @@ import java.util.List;
  * @describe tab与ViewPager
  */
 
-public class TabPagerAdapter extends androidx.fragment.app.j {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Held by reference. getItem and getPageTitle need a position within its size.

@@ -98,7 +98,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.phoneHintText.setTag(null);
         this.pwHintText.setTag(null);
         this.switchLoginText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with 0x40, so the first pass sets every view.
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        a(8);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 

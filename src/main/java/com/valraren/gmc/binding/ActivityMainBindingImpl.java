@@ -41,7 +41,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         this.tab0Button.setTag(null);
         this.tab3Button.setTag(null);
         this.tab2Button.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

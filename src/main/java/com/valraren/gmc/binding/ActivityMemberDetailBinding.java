@@ -17,7 +17,7 @@ public abstract class ActivityMemberDetailBinding extends ViewDataBinding {
     public final Button btnSecond;
 
     @androidx.annotation.NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     @androidx.annotation.NonNull
     public final com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView;
@@ -42,7 +42,7 @@ public abstract class ActivityMemberDetailBinding extends ViewDataBinding {
     protected ActivityMemberDetailBinding(androidx.databinding.DataBindingComponent component, android.view.View root, int localFieldCount
         , Button btnFirst
         , Button btnSecond
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView
         , com.calvemex.widget.view.CommonTitleBar titleBar
         , android.widget.TextView emptyText

@@ -26,7 +26,7 @@ public abstract class ActivityReceiveTaskBinding extends ViewDataBinding {
      * its slots to these exact types, so the layout must declare them.
      */
     @androidx.annotation.NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rlBack;
     @androidx.annotation.NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityReceiveTaskBinding extends ViewDataBinding {
         , android.view.View tabLine2
         , android.widget.LinearLayout llTab
         , android.widget.LinearLayout llTaskTime
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.widget.RelativeLayout rlBack
         , com.yanzhenjie.recyclerview.SwipeRecyclerView rvTerminal
         , android.widget.ImageView ivEnterEmpty

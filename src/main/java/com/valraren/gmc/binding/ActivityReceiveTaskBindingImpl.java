@@ -60,7 +60,7 @@ public class ActivityReceiveTaskBindingImpl extends ActivityReceiveTaskBinding  
             , (android.view.View) bindings[19]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[21]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[21]
             , (android.widget.RelativeLayout) bindings[8]
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[22]
             , (android.widget.ImageView) bindings[23]

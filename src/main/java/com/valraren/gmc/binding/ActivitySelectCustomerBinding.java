@@ -20,7 +20,7 @@ public abstract class ActivitySelectCustomerBinding extends ViewDataBinding {
   public final com.valraren.gmc.widget.ClearEditText searchEditText;
   // 刷新
   @androidx.annotation.NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
   // 用户列表
   @androidx.annotation.NonNull
   public final com.yanzhenjie.recyclerview.SwipeRecyclerView customerList;
@@ -49,7 +49,7 @@ public abstract class ActivitySelectCustomerBinding extends ViewDataBinding {
    */
   protected ActivitySelectCustomerBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount,
                                           com.valraren.gmc.widget.ClearEditText searchEditText,
-                                          com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+                                          com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
                                           com.yanzhenjie.recyclerview.SwipeRecyclerView customerList,
                                           com.calvemex.widget.view.CommonTitleBar titleBar,
                                           TextView emptyText,

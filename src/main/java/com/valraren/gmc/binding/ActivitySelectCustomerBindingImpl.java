@@ -35,7 +35,7 @@ public class ActivitySelectCustomerBindingImpl extends ActivitySelectCustomerBin
   private ActivitySelectCustomerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.valraren.gmc.widget.ClearEditText) bindings[3]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[5]
         , (com.calvemex.widget.view.CommonTitleBar) bindings[2]
         , (android.widget.TextView) bindings[6]

@@ -20,7 +20,7 @@ import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
 import com.valraren.gmc.net.response.CashOutDetailResponse;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base type for the activity_cash_out_detail layout. It exposes its views and three bindable

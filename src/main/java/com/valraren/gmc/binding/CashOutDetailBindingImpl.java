@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds one CashOutDetailResponse into the cash-out detail screen. It also switches between the

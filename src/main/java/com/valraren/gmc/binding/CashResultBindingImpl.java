@@ -47,7 +47,7 @@ public class CashResultBindingImpl extends CashOutListBinding  {
         // One local field slot, used by updateRegistration(0, ...) for the emptyData observable.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         // This tag only served mapBindings to locate the view, so it is cleared once the view is

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valraren.gmc.R;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list layout: a refresh layout with its RecyclerView plus an included widget_empty,

@@ -44,7 +44,7 @@ public class EnterMemberListBindingImpl extends EnterMemberListBinding {
     // Casts follow the constructor order of the parent class: refresh layout 4, list 5, title bar
     // 2, count text 3, header 1, empty text 6.
     super(bindingComponent, root, 0
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[5]
         , (com.calvemex.widget.view.CommonTitleBar) bindings[2]
         , (android.widget.TextView) bindings[3]

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valraren.gmc.R;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for fragment_commission_list, holding the list, refresh layout and two texts plus

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valraren.gmc.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class FragmentEnterTaskBindingImpl extends FragmentEnterTaskBinding {
@@ -59,22 +59,22 @@ public class FragmentEnterTaskBindingImpl extends FragmentEnterTaskBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
-                // With no variables, this bit only marks the binding as pending. e() clears it and
+                // With no variables, this bit only marks the binding as pending. executeBindings() clears it and
                 // updates no views.
                 mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are read under the same lock that writers use, so a concurrent write is
             // not missed.
@@ -97,7 +97,7 @@ public class FragmentEnterTaskBindingImpl extends FragmentEnterTaskBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step, so a change arriving after this
         // still schedules another pass.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valraren.gmc.R;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
 
@@ -44,7 +44,7 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMsgSysListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: emptyState.emptyData, which e() registers as local field 0.
+        // One observed field: emptyState.emptyData, which executeBindings() registers as local field 0.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[3]
             , (SmartRefreshLayout) bindings[1]
@@ -52,26 +52,26 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyLayout = (WidgetEmptyBinding) bindings[2];
-        b(this.emptyLayout);
+        setContainedBinding(this.emptyLayout);
         this.refreshLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Flag bits are 0x1 for emptyData changed, 0x2 for emptyState replaced, and 0x4
-                // for full rebind. e() reacts to any of them through the mask 0x7.
+                // for full rebind. executeBindings() reacts to any of them through the mask 0x7.
                 mDirtyFlags = 4;
         }
         // The included binding is invalidated too, so both rebind together.
-        this.emptyLayout.f();
-        j();
+        this.emptyLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
         }
         // The binding counts as pending if either this binding or the included one has dirty
         // flags.
-        if (emptyLayout.g()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,11 +104,11 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
         this.emptyState = emptyState;
         synchronized(this) {
             // Marks only the reference swap. The new emptyData is picked up and re-registered in
-            // e().
+            // executeBindings().
             mDirtyFlags |= 0x2L;
         }
-        a(23);
-        super.j();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Local field 0 is emptyData, as registered in e().
+            // Local field 0 is emptyData, as registered in executeBindings().
             case 0 :
                 return onChangeEmptyData((ObservableBoolean) object, fieldId);
         }
@@ -140,7 +140,7 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
                 updateRegistration(0, emptyData);
                 boolean emptyDataValue = false;
                 if (emptyData != null) {
-                    emptyDataValue = emptyData.b();
+                    emptyDataValue = emptyData.get();
                 }
 
                 if((dirtyFlags & 0x7L) != 0) {
@@ -181,10 +181,10 @@ public class FragmentMsgSysListBindingImpl extends FragmentMsgSysListBinding {
                 emptyDataViewGONEViewVISIBLE = ((emptyDataValue) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.emptyLayout.i().setVisibility(emptyDataViewVISIBLEViewGONE);
+            this.emptyLayout.getRoot().setVisibility(emptyDataViewVISIBLEViewGONE);
             this.refreshLayout.setVisibility(emptyDataViewGONEViewVISIBLE);
         }
-        a(emptyLayout);
+        executeBindingsOn(emptyLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valraren.gmc.R;
 import com.valraren.gmc.widget.ClearEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class GoodsSelectBinding extends FragmentSelectGoodsBinding {

@@ -48,7 +48,7 @@ public class MemberGoodsBindingImpl extends ActivityAddVarietyBinding  {
             , (android.widget.Button) bindings[4]
             , (android.widget.EditText) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[7]
             , (com.calvemex.widget.view.CommonTitleBar) bindings[5]
             , (android.widget.TextView) bindings[8]

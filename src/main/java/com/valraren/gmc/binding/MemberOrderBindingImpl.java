@@ -43,7 +43,7 @@ public class MemberOrderBindingImpl extends ActivityMemberDetailBinding {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
                 , (android.widget.Button) bindings[2]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
                 , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[5]
                 , (com.calvemex.widget.view.CommonTitleBar) bindings[3]
                 , (android.widget.TextView) bindings[6]

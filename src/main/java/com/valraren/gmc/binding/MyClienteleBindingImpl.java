@@ -43,7 +43,7 @@ public class MyClienteleBindingImpl extends MyClienteleBinding {
     private MyClienteleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.valraren.gmc.widget.ClearEditText) bindings[3]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
                 , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[6]
                 , (com.calvemex.widget.view.CommonTitleBar) bindings[2]
                 , (android.widget.TextView) bindings[7]

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for R.layout.activity_my_enterprises. It holds the list, refresh layout, title bar

@@ -55,7 +55,7 @@ public class MyEnterprisesBindingImpl extends MyEnterprisesBinding {
         // registration id 0.
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (com.calvemex.widget.view.CommonTitleBar) bindings[5]
                 , (android.widget.TextView) bindings[1]
         );

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class OrderListBindingImpl extends OrderListBinding {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for activity_team_member. position fills the memberCount text, and emptyState

@@ -39,7 +39,7 @@ public class TeamMemberBindingImpl extends TeamMemberBinding  {
         // executeBindings.
         super(_bindingComponent, _root, 1
             , (androidx.recyclerview.widget.RecyclerView) _bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) _bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) _bindings[3]
             , (com.calvemex.widget.view.CommonTitleBar) _bindings[5]
             , (android.widget.TextView) _bindings[1]
             );

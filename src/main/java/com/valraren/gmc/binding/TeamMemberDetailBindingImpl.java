@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.valraren.gmc.R;
 import com.valraren.gmc.model.TeamMemberModel;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Dirty flags are tracked per the mapping at the end of the class. Bits 0–4 are inputs. Bits 9–10

@@ -2,9 +2,9 @@ package com.valraren.gmc.net;
 
 import android.content.Context;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
-import c.w;
+import okhttp3.Interceptor;
 
 import com.calvemex.common.base.net.request.BaseApiRequestBuilder;
 import com.valraren.gmc.App;
@@ -22,7 +22,7 @@ public class GmcRequestBuilder extends BaseApiRequestBuilder<ApiService> {
      */
     private volatile static GmcRequestBuilder instance;
 
-    private GmcRequestBuilder(@af Context context) {
+    private GmcRequestBuilder(@NonNull Context context) {
         super(context);
     }
 
@@ -49,10 +49,10 @@ public class GmcRequestBuilder extends BaseApiRequestBuilder<ApiService> {
 
     //添加拦截器
     @Override
-    public List<w> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         // The header and API interceptors are appended after the ones from the base class, header
         // first. Each call creates new instances of both.
-        List<w> mInterceptorList = super.getInterceptors();
+        List<Interceptor> mInterceptorList = super.getInterceptors();
         mInterceptorList.add(new HeaderInterceptor(mContext));
         mInterceptorList.add(new ApiInterceptor(mContext));
         return mInterceptorList;

@@ -29,9 +29,9 @@ public class AreaPresenter extends AreaContract.Presenter {
      */
     @Override
     public void loadAreaInfo(int eid) {
-        apiService.getAreaInfo(eid).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<AreaInfoResponse>() {
+        apiService.getAreaInfo(eid).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<AreaInfoResponse>() {
                     @Override
                     public void onSuccess(AreaInfoResponse result) {
                         handleResult(result);
@@ -54,9 +54,9 @@ public class AreaPresenter extends AreaContract.Presenter {
      */
     @Override
     public void setArea(SetAreaRequest request) {
-        apiService.setArea(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+        apiService.setArea(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         handleResult(result);

@@ -34,9 +34,9 @@ public class BankCardPresenter extends BankCardContract.Presenter {
         apiService.getBankCard()
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<BankCardResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(BankCardResponse data) {
                         onBankCard((BankCardResponse) data);
                     }
 

@@ -35,9 +35,9 @@ public class CartPresenter extends CartContract.Presenter {
         apiService.getCart(JsonUtils.toRequestBody(param))
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(CartResponse data) {
                         onCart((CartResponse) data);
                     }
 
@@ -58,9 +58,9 @@ public class CartPresenter extends CartContract.Presenter {
         apiService.setCartCheck(request)
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(CartResponse data) {
                         // Every cart call casts its result to CartResponse, so any other payload
                         // type fails here.
                         onCartUpdate((CartResponse) data);
@@ -89,9 +89,9 @@ public class CartPresenter extends CartContract.Presenter {
         apiService.updateCart(JsonUtils.toRequestBody(param))
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(CartResponse data) {
                         // Each call reports through its own view callback: update goes to
                         // showDeleteResult and delete goes to showCheckResult.
                         onDeleteResult((CartResponse) data);
@@ -115,9 +115,9 @@ public class CartPresenter extends CartContract.Presenter {
         apiService.deleteGoods(request)
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(CartResponse data) {
                         onCheckResult((CartResponse) data);
                     }
 

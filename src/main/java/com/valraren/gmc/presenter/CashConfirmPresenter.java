@@ -31,9 +31,9 @@ public class CashConfirmPresenter extends CashConfirmContract.Presenter {
         apiService.getCashConfirm()
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<CashConfirmResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(CashConfirmResponse data) {
                         onConfirm((CashConfirmResponse) data);
                     }
 

@@ -37,9 +37,9 @@ public class CashOutListPresenter extends CashOutContract.Presenter {
         object.addProperty("current", current);
         object.addProperty("size", size);
         apiService.getCashOutPage(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CashOutPageResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CashOutPageResponse>() {
                     @Override
                     public void onSuccess(CashOutPageResponse response) {
                         mView.showCashOutPage(true, response);
@@ -58,9 +58,9 @@ public class CashOutListPresenter extends CashOutContract.Presenter {
     @Override
     public void loadStatistics() {
         apiService.getCashOutStatistics()
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CashOutStatisticsModel>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CashOutStatisticsModel>() {
                     @Override
                     public void onSuccess(CashOutStatisticsModel response) {
                         mView.showStatistics(response);

@@ -32,9 +32,9 @@ public class ClienteleInfoPresenter extends ClienteleContract.Presenter {
         JsonObject object = new JsonObject();
         object.addProperty("eid", id);
         apiService.getClientele(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<ClienteleInfoResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<ClienteleInfoResponse>() {
                     @Override
                     public void onSuccess(ClienteleInfoResponse response) {
                         mView.showClientele(response);
@@ -53,9 +53,9 @@ public class ClienteleInfoPresenter extends ClienteleContract.Presenter {
     @Override
     public void addClientele(AddClienteleResquest request) {
         apiService.addClientele(request)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {
                         mView.showAddResult(response.booleanValue());

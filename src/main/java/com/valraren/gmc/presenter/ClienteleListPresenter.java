@@ -25,9 +25,9 @@ public class ClienteleListPresenter extends MyClienteleListContract.Presenter{
     public void loadMyClienteles(MyClienteleRequest myClienteleRequest) {
 
         api.getMyClienteles(myClienteleRequest)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<MyClienteleListResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<MyClienteleListResponse>() {
                     @Override
                     public void onSuccess(MyClienteleListResponse response) {
                         mView.showMyClienteles(response);

@@ -29,9 +29,9 @@ public class CommissionDetailPresenter extends CommissionDetailContract.Presente
         // cdId is passed straight to the service, not wrapped in a JSON body as the paged calls
         // are.
         apiService.getCommissionDetail(cdId)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CommissionDetailResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CommissionDetailResponse>() {
                     @Override
                     public void onSuccess(CommissionDetailResponse response) {
                         mView.showCommissionDetail(response);

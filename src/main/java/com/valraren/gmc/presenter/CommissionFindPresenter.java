@@ -27,9 +27,9 @@ public class CommissionFindPresenter extends CommissionFindContract.Presenter {
     @Override
     public void loadCommissionFind() {
         apiService.getCommissionFind()
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CommissionFindResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CommissionFindResponse>() {
                     @Override
                     public void onSuccess(CommissionFindResponse response) {
                         mView.showCommissionFind(response);

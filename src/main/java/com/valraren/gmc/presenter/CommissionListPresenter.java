@@ -36,9 +36,9 @@ public class CommissionListPresenter extends CommissionPageContract.Presenter {
         object.addProperty("current", current);
         object.addProperty("size", size);
         apiService.getCommissionPage(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CommissionPageResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CommissionPageResponse>() {
                     @Override
                     public void onSuccess(CommissionPageResponse response) {
                         mView.showCommissionPage(true, response);

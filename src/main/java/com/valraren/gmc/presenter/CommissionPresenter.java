@@ -33,9 +33,9 @@ public class CommissionPresenter extends CashOutDetailContract.Presenter {
     @Override
     public void loadCashOutDetail(int coId) {
         apiService.getCashOutDetail(coId)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CashOutDetailResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CashOutDetailResponse>() {
                     @Override
                     public void onSuccess(CashOutDetailResponse response) {
                         mView.showCashOutDetail(response);
@@ -63,9 +63,9 @@ public class CommissionPresenter extends CashOutDetailContract.Presenter {
         object.addProperty("current", current);
         object.addProperty("size", size);
         apiService.getCommissionPage(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CommissionPageResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CommissionPageResponse>() {
                     @Override
                     public void onSuccess(CommissionPageResponse response) {
                         mView.showCashOutList(true, response);
@@ -84,9 +84,9 @@ public class CommissionPresenter extends CashOutDetailContract.Presenter {
     @Override
     public void cancelCashOut(int coId) {
         apiService.cancelCashOut(coId)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {
                         // A null body counts as a failed cancel instead of being unboxed, which

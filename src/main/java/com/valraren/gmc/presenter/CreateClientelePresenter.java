@@ -33,9 +33,9 @@ public class CreateClientelePresenter extends CreateClienteleContract.Presenter 
     @Override
     public void createClientele(CreateClienteleRequest request) {
         apiService.createClientele(request)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {
                         // The Boolean is handed to the view unchanged.
@@ -56,9 +56,9 @@ public class CreateClientelePresenter extends CreateClienteleContract.Presenter 
         JsonObject object = new JsonObject();
         object.addProperty("enterpriseType", enterpriseType);
         apiService.getCreateParam(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CreateParamResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CreateParamResponse>() {
                     @Override
                     public void onSuccess(CreateParamResponse response) {
                         mView.showCreateParam(response);

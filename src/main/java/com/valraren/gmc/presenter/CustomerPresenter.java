@@ -29,9 +29,9 @@ public class CustomerPresenter extends CustomerSelectContract.Presenter {
      */
     @Override
     public void loadCustomers(int size, int tenantId, String type, String name) {
-        apiService.getCustomers(size, 0, type, name).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<SelectCustromerResponse>() {
+        apiService.getCustomers(size, 0, type, name).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<SelectCustromerResponse>() {
                     @Override
                     public void onSuccess(SelectCustromerResponse result) {
                         handleResult(result);

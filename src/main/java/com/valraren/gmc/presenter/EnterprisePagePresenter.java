@@ -29,9 +29,9 @@ public class EnterprisePagePresenter extends MyEnterpriseContract.Presenter{
         jsonObject.addProperty("current",current);
         jsonObject.addProperty("size",pageSize);
         api.getMyEnterprisePage(JsonUtils.toRequestBody(jsonObject))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<MyEnterprisePageResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<MyEnterprisePageResponse>() {
                     @Override
                     public void onSuccess(MyEnterprisePageResponse response) {
                         mView.showEnterprisePage(true,response);
@@ -50,9 +50,9 @@ public class EnterprisePagePresenter extends MyEnterpriseContract.Presenter{
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("eid",eid);
         api.exitEnterprise(JsonUtils.toRequestBody(jsonObject))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {
                         mView.showExitResult(response);

@@ -34,9 +34,9 @@ public class GoodsPresenter extends GoodsSelectContract.Presenter {
      */
     @Override
     public void loadTaskGoods(TaskGoodsRequest request) {
-        apiService.getTaskGoods(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<SelectGoodsResponse>() {
+        apiService.getTaskGoods(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<SelectGoodsResponse>() {
                     @Override
                     public void onSuccess(SelectGoodsResponse result) {
                         handleResult(result);
@@ -59,9 +59,9 @@ public class GoodsPresenter extends GoodsSelectContract.Presenter {
      */
     @Override
     public void addToCart(AddCartRequest request) {
-        apiService.addCart(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<String>() {
+        apiService.addCart(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
                         handleResult(result);
@@ -88,9 +88,9 @@ public class GoodsPresenter extends GoodsSelectContract.Presenter {
         JsonObject object = new JsonObject();
         object.addProperty("buyerEid", eid);
 
-        apiService.sendBuyerEid(JsonUtils.toBody(object)).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<String>() {
+        apiService.sendBuyerEid(JsonUtils.toBody(object)).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
                         handleResult(result);

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.calvemex.common.base.net.response.observer.BaseFlowableResponseObserver;
 import com.calvemex.common.base.net.rx.NetWorkUtils;
 import com.valraren.gmc.contract.InviteMemberContract;
-import com.valraren.gmc.util.JsonUtils;
+import com.valraren.gmc.utils.JsonUtils;
 import com.valraren.gmc.net.ApiService;
 import com.valraren.gmc.net.GmcRequestBuilder;
 import com.valraren.gmc.net.request.InviteEnterMemberRequest;

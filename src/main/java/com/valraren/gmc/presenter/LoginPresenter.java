@@ -11,7 +11,7 @@ import com.calvemex.library.utils.StringUtils;
 import com.calvemex.library.utils.ToastUtils;
 import com.valraren.gmc.R;
 import com.valraren.gmc.contract.AccountContract;
-import com.valraren.gmc.util.JsonUtils;
+import com.valraren.gmc.utils.JsonUtils;
 import com.valraren.gmc.net.ApiService;
 import com.valraren.gmc.net.GmcRequestBuilder;
 

@@ -13,7 +13,7 @@ import com.calvemex.library.utils.StringUtils;
 import com.calvemex.library.utils.SystemUtils;
 import com.valraren.gmc.App;
 import com.valraren.gmc.contract.CheckUpgradeContract;
-import com.valraren.gmc.util.JsonUtils;
+import com.valraren.gmc.utils.JsonUtils;
 import com.valraren.gmc.net.ApiService;
 import com.valraren.gmc.net.GmcRequestBuilder;
 import com.valraren.gmc.net.response.CheckUpgradeResponse;

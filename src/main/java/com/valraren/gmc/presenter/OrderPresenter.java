@@ -35,9 +35,9 @@ public class OrderPresenter extends CreateOrderContract.Presenter {
         JsonObject object = new JsonObject();
         object.addProperty("buyerEid", buyerEid);
         apiService.getCart(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CartResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
                     public void onSuccess(CartResponse response) {
                         mView.showCart(response);
@@ -54,9 +54,9 @@ public class OrderPresenter extends CreateOrderContract.Presenter {
     public void loadEnterpriseInfo(int id) {
         // The id is passed directly as an argument, not as a JSON body.
         apiService.getEnterpriseInfo(id)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<EnterpriseInfoResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<EnterpriseInfoResponse>() {
                     @Override
                     public void onSuccess(EnterpriseInfoResponse response) {
                         mView.showEnterpriseInfo(response);
@@ -75,9 +75,9 @@ public class OrderPresenter extends CreateOrderContract.Presenter {
     @Override
     public void createOrder(CreateOrderRequest request) {
         apiService.createOrder(request)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<CreateOrderResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<CreateOrderResponse>() {
                     @Override
                     public void onSuccess(CreateOrderResponse response) {
                         mView.showCreateOrderResult(response);

@@ -65,9 +65,9 @@ public class PasswordPresenter extends PasswordContract.Presenter {
         object.addProperty("password", oldPassword);
         object.addProperty("newPassword", newPassword);
         apiService.changePassword(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {
                         // The server's Boolean decides success, and the message is empty on this
@@ -128,9 +128,9 @@ public class PasswordPresenter extends PasswordContract.Presenter {
         object.addProperty("smsCode", code);
         object.addProperty("newPassword", newPassword);
         apiService.resetPassword(JsonUtils.toJson(object))
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {
                         mView.showPasswordResult(response, "");

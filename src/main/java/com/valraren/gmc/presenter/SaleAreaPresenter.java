@@ -2,7 +2,7 @@ package com.valraren.gmc.presenter;
 
 import android.content.Context;
 
-import androidx.annotation.af;
+import androidx.annotation.NonNull;
 
 import com.calvemex.common.base.net.response.observer.BaseFlowableResponseObserver;
 import com.calvemex.common.base.net.rx.NetWorkUtils;
@@ -20,7 +20,7 @@ public class SaleAreaPresenter extends AddSaleAreaContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public SaleAreaPresenter(@af Context context, AddSaleAreaContract.View view) {
+    public SaleAreaPresenter(@NonNull Context context, AddSaleAreaContract.View view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();
@@ -32,9 +32,9 @@ public class SaleAreaPresenter extends AddSaleAreaContract.Presenter {
         // eid and areaType go to the service as separate arguments, not a JSON body. areaType is
         // passed through unchecked.
         apiService.getSaleArea(eid, areaType)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<EnterpriseArea>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<EnterpriseArea>() {
                     @Override
                     public void onSuccess(EnterpriseArea response) {
                         mView.showEnterpriseArea(response);
@@ -52,9 +52,9 @@ public class SaleAreaPresenter extends AddSaleAreaContract.Presenter {
     @Override
     public void addSaleArea(AddSaleAreaRequest request) {
         apiService.addSaleArea(request)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Integer>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer response) {
                         mView.showAddResult(response.intValue());

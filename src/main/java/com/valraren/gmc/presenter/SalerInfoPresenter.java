@@ -29,9 +29,9 @@ public class SalerInfoPresenter extends SalerInfoBindContract.Presenter {
         apiService.getSalerInfo()
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<SalerInfoResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(SalerInfoResponse data) {
                         onBindInfo((SalerInfoResponse) data);
                     }
 

@@ -74,9 +74,9 @@ public class SalerPresenter extends SalerInfoContract.Presenter {
         object.addProperty("realName", response.realName);
         object.addProperty("headPic", response.headPic);
 
-        apiService.saveSalerInfo(JsonUtils.toBody(object)).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<SalerInfoResponse>() {
+        apiService.saveSalerInfo(JsonUtils.toBody(object)).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<SalerInfoResponse>() {
                     @Override
                     public void onSuccess(SalerInfoResponse result) {
                         handleResult(result);
@@ -102,9 +102,9 @@ public class SalerPresenter extends SalerInfoContract.Presenter {
      */
     @Override
     public void loadSalerInfo() {
-        apiService.checkSalerInfo().a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+        apiService.checkSalerInfo().compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         handleResult(result);

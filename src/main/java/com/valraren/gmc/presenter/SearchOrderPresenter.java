@@ -30,9 +30,9 @@ public class SearchOrderPresenter extends SearchOrderContract.Presenter {
      */
     @Override
     public void searchOrders(SearchOrderRequest request) {
-        apiService.searchOrder(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<SearchOrderResponse>() {
+        apiService.searchOrder(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<SearchOrderResponse>() {
                     @Override
                     public void onSuccess(SearchOrderResponse result) {
                         handleResult(result);

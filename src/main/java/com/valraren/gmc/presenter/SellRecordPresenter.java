@@ -31,9 +31,9 @@ public class SellRecordPresenter extends TaskSellRecordContract.Presenter {
         apiService.getSellRecords(eid, pageNum, pageSize)
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<PageResponse<TaskSellRecordModel>>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(PageResponse<TaskSellRecordModel> data) {
                         // Unchecked cast: only the PageResponse type is checked here, not the
                         // element type.
                         PageResponse<TaskSellRecordModel> response = (PageResponse<TaskSellRecordModel>) data;

@@ -30,9 +30,9 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter {
      */
     @Override
     public void loadTaskDetail(int taskId) {
-        apiService.getTaskDetail(taskId).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<TaskDetailResponse>() {
+        apiService.getTaskDetail(taskId).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<TaskDetailResponse>() {
                     @Override
                     public void onSuccess(TaskDetailResponse result) {
                         handleResult(result);
@@ -55,9 +55,9 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter {
     @Override
     public void loadTaskDetailList(int taskId, int pageIndex, int pageSize) {
         apiService.getTaskDetailList(taskId, pageIndex, pageSize)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<TaskDetailListResponse>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<TaskDetailListResponse>() {
                     @Override
                     public void onSuccess(TaskDetailListResponse result) {
                         handleResult(result);
@@ -81,9 +81,9 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter {
      */
     @Override
     public void submitTerminals(SelectTerminalRequest request) {
-        apiService.selectTerminal(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+        apiService.selectTerminal(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         handleResult(result);

@@ -27,9 +27,9 @@ public class TaskGoodsPresenter extends TaskGoodsContract.Presenter {
     @Override
     public void loadTaskGoods(int taskId, int pageIndex, int pageSize) {
         apiService.getTaskGoodsList(taskId, pageIndex, pageSize)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<PageResponse<TaskGoodsModel>>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<PageResponse<TaskGoodsModel>>() {
                     @Override
                     public void onSuccess(PageResponse<TaskGoodsModel> response) {
                         handleResult(response);

@@ -37,9 +37,9 @@ public class TaskListPresenter extends TaskListContract.Presenter {
         object.addProperty("eid", eid);
         object.addProperty("taskType", taskType);
 
-        apiService.getTasks(current, size, eid, taskType).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<TaskListResponse>() {
+        apiService.getTasks(current, size, eid, taskType).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<TaskListResponse>() {
                     @Override
                     public void onSuccess(TaskListResponse result) {
                         handleResult(result);
@@ -63,9 +63,9 @@ public class TaskListPresenter extends TaskListContract.Presenter {
      */
     @Override
     public void loadMoreTasks(int current, int size, int taskType, int eid) {
-        apiService.getMoreTasks(current, size, taskType, eid).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<TaskListResponse>() {
+        apiService.getMoreTasks(current, size, taskType, eid).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<TaskListResponse>() {
                     @Override
                     public void onSuccess(TaskListResponse result) {
                         handleResult(result);
@@ -90,9 +90,9 @@ public class TaskListPresenter extends TaskListContract.Presenter {
     @Override
     public void loadTaskList() {
         apiService.getTaskState()
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         handleResult(result);

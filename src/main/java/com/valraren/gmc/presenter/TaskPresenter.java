@@ -23,9 +23,9 @@ public class TaskPresenter extends MyTaskContract.Presenter{
     @Override
     public void loadMyTask(int cid) {
         api.getMyTask(cid)
-                .a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<MyTaskModel>() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<MyTaskModel>() {
                     @Override
                     public void onSuccess(MyTaskModel response) {
                         mView.showMyTask(response);

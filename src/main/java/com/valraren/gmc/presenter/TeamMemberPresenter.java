@@ -11,6 +11,7 @@ import com.valraren.gmc.model.TeamMemberModel;
 import com.valraren.gmc.net.ApiService;
 import com.valraren.gmc.net.GmcRequestBuilder;
 import com.valraren.gmc.net.response.PageResponse;
+import com.valraren.gmc.net.response.SearchOrderResponse;
 import com.valraren.gmc.utils.JsonUtils;
 
 /**
@@ -37,9 +38,9 @@ public class TeamMemberPresenter extends TeamMemberOrderContract.Presenter {
         apiService.getMemberInfo(JsonUtils.toRequestBody(param))
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<TeamMemberModel>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(TeamMemberModel data) {
                         TeamMemberModel teamMember = (TeamMemberModel) data;
                         showMemberInfo(teamMember);
                     }
@@ -67,9 +68,9 @@ public class TeamMemberPresenter extends TeamMemberOrderContract.Presenter {
         apiService.getMemberOrders(JsonUtils.toRequestBody(param))
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<SearchOrderResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(SearchOrderResponse data) {
                         // Unchecked cast. The element type is not checked until the view reads the
                         // items.
                         PageResponse<MemberOrderModel> response = (PageResponse<MemberOrderModel>) data;

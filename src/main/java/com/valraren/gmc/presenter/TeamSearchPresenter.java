@@ -38,9 +38,9 @@ public class TeamSearchPresenter extends TeamMemberContract.Presenter {
         apiService.getTeamMembers(JsonUtils.toRequestBody(param))
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<PageResponse<TeamMemberModel>>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(PageResponse<TeamMemberModel> data) {
                         // Unchecked cast: only PageResponse itself is checked, not its element
                         // type.
                         PageResponse<TeamMemberModel> response = (PageResponse<TeamMemberModel>) data;

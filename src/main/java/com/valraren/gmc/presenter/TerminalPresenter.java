@@ -35,9 +35,9 @@ public class TerminalPresenter extends TerminalContract.Presenter {
      */
     @Override
     public void selectTerminals(int eid, int current, int size, String type, boolean choose) {
-        apiService.getTerminalList(eid, current, size, type, choose).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<TerminalListResponse>() {
+        apiService.getTerminalList(eid, current, size, type, choose).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<TerminalListResponse>() {
                     @Override
                     public void onSuccess(TerminalListResponse result) {
                         handleResult(result);
@@ -63,9 +63,9 @@ public class TerminalPresenter extends TerminalContract.Presenter {
      */
     @Override
     public void submitTerminals(SelectTerminalRequest request) {
-        apiService.selectTerminal(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<Boolean>() {
+        apiService.selectTerminal(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean result) {
                         handleResult(result);
@@ -88,9 +88,9 @@ public class TerminalPresenter extends TerminalContract.Presenter {
      */
     @Override
     public void loadTerminalList(int eid) {
-        apiService.getSelectedTerminals(eid).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<List<SelectedTerListResponse>>() {
+        apiService.getSelectedTerminals(eid).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<List<SelectedTerListResponse>>() {
                     @Override
                     public void onSuccess(List<SelectedTerListResponse> result) {
                         handleResult(result);

@@ -3,7 +3,7 @@ package com.valraren.gmc.presenter;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 
 /**
  * Thin wrapper that shows a short toast from a string resource, using the context stored at

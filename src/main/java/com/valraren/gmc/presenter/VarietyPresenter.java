@@ -91,9 +91,9 @@ public class VarietyPresenter extends VarietyContract.VarietyBasePresenter {
         apiService.getVarietyControl(JsonUtils.toRequestBody(param))
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<VarietyControlResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(VarietyControlResponse data) {
                         onControl((VarietyControlResponse) data);
                     }
 
@@ -122,9 +122,9 @@ public class VarietyPresenter extends VarietyContract.VarietyBasePresenter {
         apiService.queryVarieties(JsonUtils.toRequestBody(param))
                 .compose(NetWorkUtils.netWorkLoadingScheduler(mView))
                 .compose(mView.bindLifecycle())
-                .subscribe(new BaseFlowableResponseObserver<Object>() {
+                .subscribe(new BaseFlowableResponseObserver<AddVarietyResponse>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(AddVarietyResponse data) {
                         // The paged query result is typed as AddVarietyResponse. Any other payload
                         // type fails this cast.
                         onVarieties((AddVarietyResponse) data);

@@ -34,9 +34,9 @@ public class WeixinPresenter extends OrderPayContract.Presenter {
      */
     @Override
     public void payOrder(WeixinCodeRequest request) {
-        apiService.payOrder(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<String>() {
+        apiService.payOrder(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
                         handleResult(result);
@@ -56,9 +56,9 @@ public class WeixinPresenter extends OrderPayContract.Presenter {
 
     @Override
     public void confirmPay(WeixinCodeRequest request) {
-        apiService.confirmPay(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<String>() {
+        apiService.confirmPay(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
                         handleResult(result);
@@ -77,9 +77,9 @@ public class WeixinPresenter extends OrderPayContract.Presenter {
 
     @Override
     public void checkPay(WeixinCodeRequest request) {
-        apiService.checkPay(request).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<String>() {
+        apiService.checkPay(request).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
                         handleResult(result);
@@ -101,9 +101,9 @@ public class WeixinPresenter extends OrderPayContract.Presenter {
      */
     @Override
     public void cancelOrders(List<Integer> orderIds) {
-        apiService.cancelOrders(orderIds).a(NetWorkUtils.netWorkLoadingScheduler(mView))
-                .a(mView.bindLifecycle())
-                .a(new BaseFlowableResponseObserver<String>() {
+        apiService.cancelOrders(orderIds).compose(NetWorkUtils.netWorkLoadingScheduler(mView))
+                .compose(mView.bindLifecycle())
+                .subscribe(new BaseFlowableResponseObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
                         handleResult(result);

@@ -7,8 +7,8 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.calvemex.library.utils.AppUtils;
 import com.valraren.gmc.model.PushExtraModel;
-import com.valraren.gmc.util.ActivityNavigator;
-import com.valraren.gmc.util.SessionUtils;
+import com.valraren.gmc.utils.ActivityNavigator;
+import com.valraren.gmc.utils.SessionUtils;
 
 /**
  * 一个推送处理类

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
 import com.calvemex.common.base.fragment.BaseFragment;
 import com.calvemex.mvp.IPresenter;
@@ -25,7 +25,7 @@ import com.valraren.gmc.ui.user.MessageCenterActivity;
 import com.valraren.gmc.ui.user.SecurityCenterActivity;
 import com.valraren.gmc.ui.user.UserInfoActivity;
 import com.valraren.gmc.ui.work.MyEnterprisesActivity;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 
 /**
  * Account tab. It is the view for three presenters: task count is mPresenter, and bind info and
@@ -54,7 +54,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initViews(View mainView, @ag Bundle savedInstanceState) {
+    public void initViews(View mainView, @Nullable Bundle savedInstanceState) {
         super.initViews(mainView, savedInstanceState);
         // refreshData calls both of these, so it depends on initViews having run first.
         messageModel = new SalerInfoPresenter(getContext(), this);

@@ -3,7 +3,7 @@ package com.valraren.gmc.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
 import com.calvemex.common.base.fragment.BaseFragment;
 import com.calvemex.library.utils.AppUtils;
@@ -20,7 +20,7 @@ import com.valraren.gmc.ui.commission.CashConfirmActivity;
 import com.valraren.gmc.ui.commission.CashOutListActivity;
 import com.valraren.gmc.ui.commission.CommissionListFragment;
 import com.valraren.gmc.ui.user.BankCardActivity;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 
 import java.util.Arrays;
 
@@ -46,7 +46,7 @@ public class CommissionFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void initViews(View mainView, @ag Bundle savedInstanceState) {
+    public void initViews(View mainView, @Nullable Bundle savedInstanceState) {
         super.initViews(mainView, savedInstanceState);
         ((FragmentCommissionBinding) mBinding).setClickListener(this);
         // Arguments 0, 1 and 2 match the pager order and tab positions, and the switch in
@@ -58,9 +58,9 @@ public class CommissionFragment extends BaseFragment implements View.OnClickList
                 Arrays.asList(unsettledFragment, recordFragment, extractFragment)));
         ((FragmentCommissionBinding) mBinding).contentPager.setOffscreenPageLimit(3);
         ((FragmentCommissionBinding) mBinding).tabLayout.setupWithViewPager(((FragmentCommissionBinding) mBinding).contentPager);
-        ((FragmentCommissionBinding) mBinding).tabLayout.a(0).a(AppUtils.getString(R.string.title_un_settle));
-        ((FragmentCommissionBinding) mBinding).tabLayout.a(1).a(AppUtils.getString(R.string.title_un_record));
-        ((FragmentCommissionBinding) mBinding).tabLayout.a(2).a(AppUtils.getString(R.string.title_un_extract));
+        ((FragmentCommissionBinding) mBinding).tabLayout.getTabAt(0).setText(AppUtils.getString(R.string.title_un_settle));
+        ((FragmentCommissionBinding) mBinding).tabLayout.getTabAt(1).setText(AppUtils.getString(R.string.title_un_record));
+        ((FragmentCommissionBinding) mBinding).tabLayout.getTabAt(2).setText(AppUtils.getString(R.string.title_un_extract));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +18,8 @@ import com.valraren.gmc.binding.FragmentEnterTaskBinding;
 import com.valraren.gmc.contract.TaskListContract;
 import com.valraren.gmc.net.response.TaskListResponse;
 import com.valraren.gmc.presenter.TaskListPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class EnterTaskFragment extends BaseFragment implements TaskListContract.
     }
 
     @Override
-    public void initViews(View rootView, @ag Bundle savedInstanceState) {
+    public void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         if (!TextUtils.isEmpty((String) getArguments().get("name"))) {
             ((FragmentEnterTaskBinding) mBinding).tvName.setText((String) getArguments().get("name"));
@@ -84,27 +84,27 @@ public class EnterTaskFragment extends BaseFragment implements TaskListContract.
                 outRect.bottom = mOffset;
             }
         });
-        ((FragmentEnterTaskBinding) mBinding).refreshLayout.a((d_2) refreshLayout -> {
+        ((FragmentEnterTaskBinding) mBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        ((FragmentEnterTaskBinding) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        ((FragmentEnterTaskBinding) mBinding).refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             onLoadMore(refreshLayout);
         });
         taskAdapter = new TaskListAdapter(getContext(), tasks);
         ((FragmentEnterTaskBinding) mBinding).rvEnter.setAdapter(taskAdapter);
-        ((FragmentEnterTaskBinding) mBinding).refreshLayout.b(false);
+        ((FragmentEnterTaskBinding) mBinding).refreshLayout.setEnableLoadMore(false);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         tasks.clear();
-        ((FragmentEnterTaskBinding) mBinding).refreshLayout.e();
+        ((FragmentEnterTaskBinding) mBinding).refreshLayout.finishRefresh();
         loadTasks(pageNo);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNo++;
-        ((FragmentEnterTaskBinding) mBinding).refreshLayout.f();
+        ((FragmentEnterTaskBinding) mBinding).refreshLayout.finishLoadMore();
         loadTasks(pageNo);
     }
 
@@ -129,7 +129,7 @@ public class EnterTaskFragment extends BaseFragment implements TaskListContract.
         } else {
             ((FragmentEnterTaskBinding) mBinding).llListEmpty.setVisibility(View.GONE);
         }
-        ((FragmentEnterTaskBinding) mBinding).refreshLayout.b(response != null && response.getTotal() > tasks.size());
+        ((FragmentEnterTaskBinding) mBinding).refreshLayout.setEnableLoadMore(response != null && response.getTotal() > tasks.size());
         taskAdapter.setTasks(tasks);
     }
 

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.f.c_2;
-import b.a.f.g;
-import b.a.f.r;
-import b.a.n.e_2;
-import b.a.n.i;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import com.calvemex.common.base.activity.BaseActivity;
 import com.calvemex.library.utils.AppUtils;
@@ -30,8 +30,8 @@ import com.valraren.gmc.helper.UpgradeHelper;
 import com.valraren.gmc.contract.CheckUpgradeContract;
 import com.valraren.gmc.presenter.MainPresenter;
 import com.valraren.gmc.net.response.CheckUpgradeResponse;
-import com.valraren.gmc.util.ActivityNavigator;
-import com.valraren.gmc.util.CacheDirUtils;
+import com.valraren.gmc.utils.ActivityNavigator;
+import com.valraren.gmc.utils.CacheDirUtils;
 import com.valraren.gmc.util.NotificationUtils;
 import com.valraren.gmc.widget.ConfirmDialog;
 
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * buttons, tab_index extras, status-bar styles and onResume all use these numbers.
  */
 public class MainActivity extends BaseActivity implements CheckUpgradeContract.View2 {
-    private i<Integer> exitSubject;
+    private Subject<Integer> exitSubject;
     private CommissionFragment commissionFragment;
     private AccountFragment accountFragment;
     private TaskFragment taskFragment;
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
     private int fromScheme = -1;
 
     public MainActivity() {
-        exitSubject = e_2.a();
+        exitSubject = PublishSubject.create();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
     }
 
     @Override
-    public void initExtraData(@ag Bundle savedInstanceState) {
+    public void initExtraData(@Nullable Bundle savedInstanceState) {
         super.initExtraData(savedInstanceState);
         if (getIntent() != null) {
             fromScheme = getIntent().getIntExtra("from_scheme", -1);
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
     }
 
     @Override
-    public void initViews(View mainView, @ag Bundle savedInstanceState) {
+    public void initViews(View mainView, @Nullable Bundle savedInstanceState) {
         super.initViews(mainView, savedInstanceState);
         commissionFragment = new CommissionFragment();
         accountFragment = new AccountFragment();
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
     }
 
     private void setupPager() {
-        ((ActivityMainBinding) mBinding).viewPager.a(new ViewPager.f() {
+        ((ActivityMainBinding) mBinding).viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -198,11 +198,11 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
         super.onCreate(savedInstanceState);
         SystemBarUtils.transparencyBar(this);
         // a second back press within one second exits the app
-        exitSubject.n(exitSubject.d(1000, TimeUnit.MILLISECONDS)
-                .u(integer -> {
+        exitSubject.mergeWith(exitSubject.debounce(1000, TimeUnit.MILLISECONDS)
+                .map(integer -> {
                     return 0;
                 }))
-                .b((c_2<Integer, Integer, Integer>) (integer1, integer2) -> {
+                .scan((BiFunction<Integer, Integer, Integer>) (integer1, integer2) -> {
                     // A 0 value resets the press count; any other value adds one. E.g. two presses
                     // give counts 1 then 2.
                     if (integer2 == 0) {
@@ -211,10 +211,10 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
                         return integer1 + 1;
                     }
                 })
-                .c((r<Integer>) (integer -> {
+                .filter((Predicate<Integer>) (integer -> {
                     return integer > 0;
                 }))
-                .j((g<Integer>) (integer -> {
+                .subscribe((Consumer<Integer>) (integer -> {
                     // Count 1 shows the hint and count 2 exits; higher counts do nothing.
                     if (integer == 1) {
                         ToastUtils.show(getString(R.string.click_again_exit));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
 import com.calvemex.common.base.fragment.BaseFragment;
 import com.calvemex.mvp.IPresenter;
@@ -47,7 +47,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void initViews(View rootView, @ag Bundle savedInstanceState) {
+    public void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         infoPresenter = new SalerInfoPresenter(getContext(), this);
         infoPresenter.loadBindInfo();

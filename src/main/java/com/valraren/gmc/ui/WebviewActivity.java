@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
 import com.calvemex.common.base.activity.BaseActivity;
 import com.calvemex.common.base.mvp.BasePresenter;
@@ -39,7 +39,7 @@ public class WebviewActivity extends BaseActivity<BasePresenter, WebViewBinding>
     }
 
     @Override
-    public void initExtraData(@ag Bundle savedInstanceState) {
+    public void initExtraData(@Nullable Bundle savedInstanceState) {
         super.initExtraData(savedInstanceState);
         url = getIntent().getStringExtra("url");
         fromScheme = getIntent().getBooleanExtra("from_scheme", false);
@@ -59,7 +59,7 @@ public class WebviewActivity extends BaseActivity<BasePresenter, WebViewBinding>
     }
 
     @Override
-    public void initViews(View rootView, @ag Bundle savedInstanceState) {
+    public void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override

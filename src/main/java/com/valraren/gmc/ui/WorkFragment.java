@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListPopupWindow;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
 import com.calvemex.common.base.fragment.BaseFragment;
 import com.calvemex.mvp.IPresenter;
@@ -16,7 +16,7 @@ import com.valraren.gmc.R;
 import com.valraren.gmc.binding.FragmentWorkBinding;
 import com.valraren.gmc.contract.SalerInfoBindContract;
 import com.valraren.gmc.contract.ToggleContract;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.model.MyEnterprise;
 import com.valraren.gmc.net.response.SalerInfoResponse;
 import com.valraren.gmc.presenter.EnterprisePresenter;
@@ -64,7 +64,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void initViews(View rootView, @ag Bundle savedInstanceState) {
+    public void initViews(View rootView, @Nullable Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         ((FragmentWorkBinding) mBinding).setClickListener(this);
         salerPresenter = new SalerInfoPresenter(getContext(), this);

@@ -21,13 +21,13 @@ import com.valraren.gmc.adapter.MyClienteleLicenseAdapter;
 import com.valraren.gmc.binding.ClienteleDetailBinding;
 import com.valraren.gmc.binding.ViewXtabOrderBinding;
 import com.valraren.gmc.contract.MyClienteleDetailContract;
-import com.valraren.gmc.util.DateFormatUtils;
+import com.valraren.gmc.utils.DateFormatUtils;
 import com.valraren.gmc.net.response.MyClienteleDetailResponse;
 import com.valraren.gmc.net.response.SearchOrderRequest;
 import com.valraren.gmc.net.response.SearchOrderResponse;
 import com.valraren.gmc.presenter.ClientelePresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,10 +143,10 @@ public class MyClienteleDetailActivity extends BaseActivity<ClientelePresenter, 
             }
         });
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> this.refreshOrders(refreshLayout));
-        mBinding.refreshLayout.a((b_2) refreshLayout -> this.loadMoreOrders(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> this.loadMoreOrders(refreshLayout));
         orderAdapter = new MemberOrderAdapter(this, records);
         mBinding.rvOrderList.setAdapter(orderAdapter);
-        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -157,7 +157,7 @@ public class MyClienteleDetailActivity extends BaseActivity<ClientelePresenter, 
         pageNo = 1;
         records.clear();
         loadOrders(pageNo, currentTab);
-        mBinding.refreshLayout.e();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -166,7 +166,7 @@ public class MyClienteleDetailActivity extends BaseActivity<ClientelePresenter, 
     private void loadMoreOrders(RefreshLayout refreshLayout) {
         pageNo = pageNo + 1;
         loadOrders(pageNo, currentTab);
-        mBinding.refreshLayout.f();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     private void loadOrders(int current, String tab) {
@@ -273,7 +273,7 @@ public class MyClienteleDetailActivity extends BaseActivity<ClientelePresenter, 
         }
         // The argument is true while the server total exceeds the rows held. For example, a total
         // of 25 with 20 loaded gives true, 25 with 25 gives false, and null data gives false.
-        mBinding.refreshLayout.b(data != null && data.getTotal() > records.size());
+        mBinding.refreshLayout.setEnableLoadMore(data != null && data.getTotal() > records.size());
         orderAdapter.setData(records);
 
         // Only the selected tab's count is updated, from the server total for that tab.
@@ -312,7 +312,7 @@ public class MyClienteleDetailActivity extends BaseActivity<ClientelePresenter, 
             tab.setCustomView(binding.getRoot());
             xtabOrderBinding = binding;
         } else {
-            xtabOrderBinding = DataBindingUtil.a(tabView);
+            xtabOrderBinding = DataBindingUtil.getBinding(tabView);
         }
         if (xtabOrderBinding == null) return;
         xtabOrderBinding.titleText.setText(name);

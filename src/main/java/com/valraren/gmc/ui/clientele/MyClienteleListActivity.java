@@ -17,12 +17,12 @@ import com.valraren.gmc.R;
 import com.valraren.gmc.adapter.ClienteleAdapter;
 import com.valraren.gmc.binding.MyClienteleBinding;
 import com.valraren.gmc.contract.MyClienteleListContract;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.net.request.MyClienteleRequest;
 import com.valraren.gmc.net.response.MyClienteleListResponse;
 import com.valraren.gmc.presenter.ClienteleListPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,23 +137,23 @@ public class MyClienteleListActivity extends BaseActivity<ClienteleListPresenter
             }
         });
         mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> this.refreshList(refreshLayout));
-        mBinding.refreshLayout.a((b_2) refreshLayout -> this.loadMoreList(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> this.loadMoreList(refreshLayout));
         clienteleAdapter = new ClienteleAdapter(this, records);
         mBinding.recyclerView.setAdapter(clienteleAdapter);
-        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void refreshList(RefreshLayout refreshLayout) {
         pageNo = 1;
         records.clear();
         loadClientele(pageNo);
-        mBinding.refreshLayout.e();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     private void loadMoreList(RefreshLayout refreshLayout) {
         pageNo = pageNo + 1;
         loadClientele(pageNo);
-        mBinding.refreshLayout.f();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
 
@@ -191,7 +191,7 @@ public class MyClienteleListActivity extends BaseActivity<ClienteleListPresenter
         }
         // True only while the server total exceeds the rows held. For example, 30 against 20 gives
         // true.
-        mBinding.refreshLayout.b(data != null && data.getTotal() > records.size());
+        mBinding.refreshLayout.setEnableLoadMore(data != null && data.getTotal() > records.size());
         clienteleAdapter.setData(records);
         clienteleAdapter.setExpEid(getIntent().getIntExtra("expEid", 0));
     }

@@ -24,7 +24,7 @@ import com.valraren.gmc.model.CommissionDetail;
 import com.valraren.gmc.net.response.CashOutDetailResponse;
 import com.valraren.gmc.net.response.CommissionPageResponse;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class CashOutDetailActivity extends BaseActivity<CommissionPresenter, Cas
         mBinding.recyclerView.setAdapter(adapter);
         // Set to false before any page has arrived. After each page it follows whether total
         // exceeds the loaded count.
-        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -126,21 +126,21 @@ public class CashOutDetailActivity extends BaseActivity<CommissionPresenter, Cas
         if (pageNo == 1) {
             // 刷新
             details.clear();
-            mBinding.refreshLayout.e();
+            mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.f();
+            mBinding.refreshLayout.finishLoadMore();
         }
         if (response.records != null && !response.records.isEmpty()) {
             details.addAll(response.records);
         }
         // The empty flag reflects the whole accumulated list, not just this page.
         if (details.size() == 0) {
-            emptyState.emptyData.a(true);
+            emptyState.emptyData.set(true);
         } else {
-            emptyState.emptyData.a(false);
+            emptyState.emptyData.set(false);
         }
         // Example: total 25 with 20 loaded passes true; 20 of 20 passes false.
-        mBinding.refreshLayout.b(response.total > details.size());
+        mBinding.refreshLayout.setEnableLoadMore(response.total > details.size());
         adapter.notifyDataSetChanged();
     }
 

@@ -18,12 +18,12 @@ import com.valraren.gmc.ui.BindingFragment;
 import com.valraren.gmc.adapter.BindingRecyclerAdapter;
 import com.valraren.gmc.contract.CashOutContract;
 import com.valraren.gmc.presenter.CashOutListPresenter;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.model.CashOutStatisticsModel;
 import com.valraren.gmc.model.CommissionCashOut;
 import com.valraren.gmc.net.response.CashOutPageResponse;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class CashOutFragment extends BindingFragment implements CashOutContract.
         adapter = new BindingRecyclerAdapter<>(getActivity(), cashOutList, R.layout.item_cash_out, 16);
         adapter.setPresenter(new CashOutItemClickHandler());
         ((CashOutListBinding) mBinding).recyclerView.setAdapter(adapter);
-        ((CashOutListBinding) mBinding).refreshLayout.b(false);
+        ((CashOutListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -159,21 +159,21 @@ public class CashOutFragment extends BindingFragment implements CashOutContract.
         if (pageNo == 1) {
             // 刷新
             cashOutList.clear();
-            ((CashOutListBinding) mBinding).refreshLayout.e();
+            ((CashOutListBinding) mBinding).refreshLayout.finishRefresh();
         } else {
-            ((CashOutListBinding) mBinding).refreshLayout.f();
+            ((CashOutListBinding) mBinding).refreshLayout.finishLoadMore();
         }
         if (response.records != null && !response.records.isEmpty()) {
             cashOutList.addAll(response.records);
         }
         // The empty state reflects the whole list, not just this page.
         if (cashOutList.size() == 0) {
-            emptyState.emptyData.a(true);
+            emptyState.emptyData.set(true);
         } else {
-            emptyState.emptyData.a(false);
+            emptyState.emptyData.set(false);
         }
         adapter.notifyDataSetChanged();
-        ((CashOutListBinding) mBinding).refreshLayout.b(response.total > cashOutList.size());
+        ((CashOutListBinding) mBinding).refreshLayout.setEnableLoadMore(response.total > cashOutList.size());
         // Reports response.total, the server count for this status, not the number loaded so far.
         // Example: total 25 with 20 loaded still reports 25.
         if (countListener != null) {

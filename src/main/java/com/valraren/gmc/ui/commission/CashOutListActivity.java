@@ -61,9 +61,9 @@ public class CashOutListActivity extends BaseActivity<CashOutListPresenter, Cash
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
         // These calls must come after setupWithViewPager, since the tabs are created there. The
         // fragments' own titles are empty.
-        mBinding.tabLayout.getTabAt(0).a(AppUtils.getString(R.string.title_extracting));
-        mBinding.tabLayout.getTabAt(1).a(AppUtils.getString(R.string.title_extracted));
-        mBinding.tabLayout.getTabAt(2).a(AppUtils.getString(R.string.title_extracted_failed));
+        mBinding.tabLayout.getTabAt(0).setText(AppUtils.getString(R.string.title_extracting));
+        mBinding.tabLayout.getTabAt(1).setText(AppUtils.getString(R.string.title_extracted));
+        mBinding.tabLayout.getTabAt(2).setText(AppUtils.getString(R.string.title_extracted_failed));
     }
 
     @Override
@@ -127,9 +127,9 @@ public class CashOutListActivity extends BaseActivity<CashOutListPresenter, Cash
         // Example: count 3 on tab 1 gives the label followed by "（3）" in full-width brackets. A
         // count of 0 restores the plain label.
         if (count == 0) {
-            item.a(label);
+            item.setText(label);
         } else {
-            item.a(label + "（" + count + "）");
+            item.setText(label + "（" + count + "）");
         }
     }
 }

@@ -22,7 +22,7 @@ import com.valraren.gmc.presenter.ToastPresenter;
 import com.valraren.gmc.model.CommissionDetail;
 import com.valraren.gmc.net.response.CommissionPageResponse;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class CommissionListFragment extends BindingFragment implements Commissio
         adapter = new BindingRecyclerAdapter<>(getActivity(), records, R.layout.item_commission_detail, 16);
         adapter.setPresenter(new ToastPresenter(getContext()));
         ((FragmentCommissionListBinding) mBinding).list.setAdapter(adapter);
-        ((FragmentCommissionListBinding) mBinding).refreshLayout.b(false);
+        ((FragmentCommissionListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -169,23 +169,23 @@ public class CommissionListFragment extends BindingFragment implements Commissio
         if (pageNo == 1) {
             // 刷新
             records.clear();
-            ((FragmentCommissionListBinding) mBinding).refreshLayout.e();
+            ((FragmentCommissionListBinding) mBinding).refreshLayout.finishRefresh();
         } else {
-            ((FragmentCommissionListBinding) mBinding).refreshLayout.f();
+            ((FragmentCommissionListBinding) mBinding).refreshLayout.finishLoadMore();
         }
         if (response.records != null && !response.records.isEmpty()) {
             records.addAll(response.records);
         }
         // The empty state is computed from all accumulated records.
         if (records.size() == 0) {
-            emptyState.emptyData.a(true);
+            emptyState.emptyData.set(true);
         } else {
-            emptyState.emptyData.a(false);
+            emptyState.emptyData.set(false);
         }
         // After the list updates, the amount is bound from response.totalAmount on every page. It
         // always shows the server's figure, not a sum of the loaded records.
         adapter.notifyDataSetChanged();
-        ((FragmentCommissionListBinding) mBinding).refreshLayout.b(response.total > records.size());
+        ((FragmentCommissionListBinding) mBinding).refreshLayout.setEnableLoadMore(response.total > records.size());
         ((FragmentCommissionListBinding) mBinding).setAmount(response.totalAmount);
     }
 }

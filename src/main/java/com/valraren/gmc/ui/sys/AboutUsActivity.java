@@ -16,8 +16,8 @@ import com.valraren.gmc.contract.CheckUpgradeContract;
 import com.valraren.gmc.presenter.MainPresenter;
 import com.valraren.gmc.net.response.CheckUpgradeResponse;
 import com.valraren.gmc.update.UpdateChecker;
-import com.valraren.gmc.util.ActivityNavigator;
-import com.valraren.gmc.util.SessionUtils;
+import com.valraren.gmc.utils.ActivityNavigator;
+import com.valraren.gmc.utils.SessionUtils;
 import com.valraren.gmc.widget.ConfirmDialog;
 
 /**

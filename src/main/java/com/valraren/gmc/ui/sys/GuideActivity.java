@@ -17,7 +17,7 @@ import com.valraren.gmc.R;
 import com.valraren.gmc.adapter.GuidePagerAdapter;
 import com.valraren.gmc.binding.GuideBinding;
 import com.valraren.gmc.binding.ViewLastPageBinding;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.ui.user.LoginActivity;
 
 import java.util.Arrays;

@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.f.c_2;
-import b.a.f.g;
-import b.a.f.r;
-import b.a.n.e_2;
-import b.a.n.i;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import com.calvemex.common.base.activity.ActivityStack;
 import com.calvemex.common.base.activity.BaseActivity;
@@ -38,10 +38,10 @@ public class NoNetworkActivity extends BaseActivity implements BaseView {
      * Counts back presses. Created in the constructor so it exists before onCreate and
      * onBackPressed use it.
      */
-    private i<Integer> backPressSubject;
+    private Subject<Integer> backPressSubject;
 
     public NoNetworkActivity() {
-        backPressSubject = e_2.a();
+        backPressSubject = PublishSubject.create();
     }
 
     @Override
@@ -53,11 +53,11 @@ public class NoNetworkActivity extends BaseActivity implements BaseView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 连续按两次返回键退出应用，1 秒无操作后计数清零
-        backPressSubject.n(backPressSubject.d(1000, TimeUnit.MILLISECONDS)
-                .u(integer -> 0))
-                .b((c_2<Integer, Integer, Integer>) (count, integer) -> integer == 0 ? 0 : ++count)
-                .c((r<Integer>) integer -> integer > 0)
-                .j((g<Integer>) count -> {
+        backPressSubject.mergeWith(backPressSubject.debounce(1000, TimeUnit.MILLISECONDS)
+                .map(integer -> 0))
+                .scan((BiFunction<Integer, Integer, Integer>) (count, integer) -> integer == 0 ? 0 : ++count)
+                .filter((Predicate<Integer>) integer -> integer > 0)
+                .subscribe((Consumer<Integer>) count -> {
                     // The first press only warns, the second exits. Higher counts do nothing.
                     if (count == 1) {
                         ToastUtils.show("Press again to exit");
@@ -108,10 +108,10 @@ public class NoNetworkActivity extends BaseActivity implements BaseView {
         ((ApiService) GmcRequestBuilder.getInstance(this)
                 .apiService())
                 .checkNetwork()
-                .a(NetWorkUtils.netWorkLoadingScheduler(this))
-                .a(this.bindLifecycle())
-                .a(b.a.a.b.a_2.a())
-                .k(new g() {
+                .compose(NetWorkUtils.netWorkLoadingScheduler(this))
+                .compose(this.bindLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onNetworkChecked((CheckNetWordResponse) o);

@@ -5,9 +5,9 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.ab;
-import b.a.c.c_2;
-import b.a.f.g;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.lee.imagelib.glideImage.util.Utils;
 import com.calvemex.common.base.activity.BaseActivity;
@@ -18,8 +18,8 @@ import com.calvemex.library.utils.statusbar.SystemBarUtils;
 import com.valraren.gmc.R;
 import com.valraren.gmc.binding.WelcomeBinding;
 import com.valraren.gmc.contract.SalerInfoBindContract;
-import com.valraren.gmc.util.ActivityNavigator;
-import com.valraren.gmc.util.SessionUtils;
+import com.valraren.gmc.utils.ActivityNavigator;
+import com.valraren.gmc.utils.SessionUtils;
 import com.valraren.gmc.ui.MainActivity;
 import com.valraren.gmc.ui.user.LoginActivity;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  */
 
 public class WelcomeActivity extends BaseActivity<BasePresenter, WelcomeBinding> {
-    private c_2 timerDisposable;
+    private Disposable timerDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,8 +46,8 @@ public class WelcomeActivity extends BaseActivity<BasePresenter, WelcomeBinding>
         super.onDestroy();
         // timerDisposable is only set when no permission had to be requested, hence the null
         // check.
-        if (timerDisposable != null && !timerDisposable.i_())
-            timerDisposable.b();
+        if (timerDisposable != null && !timerDisposable.isDisposed())
+            timerDisposable.dispose();
     }
 
     @Override
@@ -59,9 +59,9 @@ public class WelcomeActivity extends BaseActivity<BasePresenter, WelcomeBinding>
     private void startSplashTimer() {
         // 2_000 ms is the splash delay. The emitted value is ignored and only triggers
         // navigateNext.
-        timerDisposable = ab.b(2_000, TimeUnit.MILLISECONDS)
-                .a(b.a.a.b.a_2.a())
-                .j(new g() {
+        timerDisposable = Observable.timer(2_000, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object aLong) throws Exception {
                         onDelayFinished((Long) aLong);

@@ -82,7 +82,7 @@ public class MyTaskActivity extends BaseActivity<SalerInfoPresenter, MyTaskBindi
     }
 
     private void bindListeners() {
-        mBinding.viewPager.a(new ViewPager.f() {
+        mBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -146,7 +146,7 @@ public class MyTaskActivity extends BaseActivity<SalerInfoPresenter, MyTaskBindi
                         TaskItemActions.newFragment(2, enterpriseId)})
         );
         mBinding.contentViewPager.setAdapter(statusPagerAdapter);
-        mBinding.contentViewPager.a(new ViewPager.f() {
+        mBinding.contentViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -168,9 +168,9 @@ public class MyTaskActivity extends BaseActivity<SalerInfoPresenter, MyTaskBindi
         // Labels are set after this call, because linking to the pager rebuilds the tabs from the
         // adapter.
         mBinding.tabLayout.setupWithViewPager(mBinding.contentViewPager);
-        mBinding.tabLayout.a(0).a(AppUtils.getString(R.string.task_status_ongoing));
-        mBinding.tabLayout.a(1).a(AppUtils.getString(R.string.task_status_completed));
-        mBinding.tabLayout.a(2).a(AppUtils.getString(R.string.task_status_overdue));
+        mBinding.tabLayout.getTabAt(0).setText(AppUtils.getString(R.string.task_status_ongoing));
+        mBinding.tabLayout.getTabAt(1).setText(AppUtils.getString(R.string.task_status_completed));
+        mBinding.tabLayout.getTabAt(2).setText(AppUtils.getString(R.string.task_status_overdue));
     }
 
     @Override

@@ -101,10 +101,10 @@ public class MyTaskDetailActivity extends BaseActivity<TaskPresenter, MyTaskDeta
         // A limit of 4 keeps all four tabs alive.
         mBinding.contentViewPager.setOffscreenPageLimit(4);
         mBinding.tabLayout.setupWithViewPager(mBinding.contentViewPager);
-        mBinding.tabLayout.a(0).a(AppUtils.getString(R.string.task_tab_progress));
-        mBinding.tabLayout.a(1).a(AppUtils.getString(R.string.task_tab_record));
-        mBinding.tabLayout.a(2).a(AppUtils.getString(R.string.task_tab_goods));
-        mBinding.tabLayout.a(3).a(AppUtils.getString(R.string.task_tab_spread));
+        mBinding.tabLayout.getTabAt(0).setText(AppUtils.getString(R.string.task_tab_progress));
+        mBinding.tabLayout.getTabAt(1).setText(AppUtils.getString(R.string.task_tab_record));
+        mBinding.tabLayout.getTabAt(2).setText(AppUtils.getString(R.string.task_tab_goods));
+        mBinding.tabLayout.getTabAt(3).setText(AppUtils.getString(R.string.task_tab_spread));
         // The progress fragment gets the task type after it is placed in the pager.
         progressFragment.setTaskType(taskModel.taskType);
         // Kept for sharing. Both stay null until a task has loaded.

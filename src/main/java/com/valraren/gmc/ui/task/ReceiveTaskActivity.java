@@ -29,9 +29,9 @@ import com.valraren.gmc.ui.MainActivity;
 import com.valraren.gmc.utils.DateFormatUtils;
 import com.valraren.gmc.widget.ConfirmDialog;
 import com.valraren.gmc.wxapi.ShareHelper;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -215,28 +215,28 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
             }
         });
 
-        mBinding.refreshLayout.a((d_2) this::onRefresh);
-        mBinding.refreshLayout.a((b_2) this::onLoadMore);
+        mBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
         adapter = new ReceiveTaskAdapter(this, records);
         mBinding.rvTerminal.setAdapter(adapter);
 
-        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         adapter.setListener(this);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts at page 1 and drops the loaded rows before requesting.
         pageNo = 1;
         records.clear();
-        mBinding.refreshLayout.e();
+        mBinding.refreshLayout.finishRefresh();
         loadPage(pageNo, !tab1Selected);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number advances before the request, so the response appends because pageNo is
         // no longer 1.
         pageNo++;
-        mBinding.refreshLayout.f();
+        mBinding.refreshLayout.finishLoadMore();
         loadPage(pageNo, !tab1Selected);
     }
 
@@ -304,7 +304,7 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
 
         // True while the server total exceeds the rows held. For example, total 25 with 20 loaded
         // gives true, and 25 of 25 gives false.
-        mBinding.refreshLayout.b(!(result == null) && result.getTotal() > records.size());
+        mBinding.refreshLayout.setEnableLoadMore(!(result == null) && result.getTotal() > records.size());
         adapter.setRecords(records);
     }
 

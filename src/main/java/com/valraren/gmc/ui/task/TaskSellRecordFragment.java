@@ -21,7 +21,7 @@ import com.valraren.gmc.presenter.ToastPresenter;
 import com.valraren.gmc.net.response.PageResponse;
 import com.valraren.gmc.ui.BindingFragment;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class TaskSellRecordFragment extends BindingFragment
         adapter = new BindingRecyclerAdapter<>(getActivity(), records, R.layout.item_task_sell_record, 16);
         adapter.setPresenter(new ToastPresenter(getContext()));
         ((FragmentTaskGoodsListBinding) mBinding).recyclerView.setAdapter(adapter);
-        ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.b(false);
+        ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -134,18 +134,18 @@ public class TaskSellRecordFragment extends BindingFragment
         // Page 1 means a refresh: old rows are dropped before the new ones are added.
         if (pageNo == 1) {
             records.clear();
-            ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.e();
+            ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.finishRefresh();
         } else {
-            ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.f();
+            ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.finishLoadMore();
         }
         if (pageResponse.records != null && !pageResponse.records.isEmpty()) {
             records.addAll(pageResponse.records);
         }
         // The empty flag is true exactly when nothing has been loaded, whatever page this was.
         if (records.size() == 0) {
-            emptyState.emptyData.a(true);
-        } else emptyState.emptyData.a(false);
-        ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.b(pageResponse.total > records.size());
+            emptyState.emptyData.set(true);
+        } else emptyState.emptyData.set(false);
+        ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.setEnableLoadMore(pageResponse.total > records.size());
         adapter.notifyDataSetChanged();
     }
 

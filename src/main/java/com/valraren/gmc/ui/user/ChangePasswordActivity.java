@@ -14,7 +14,7 @@ import com.valraren.gmc.R;
 import com.valraren.gmc.binding.ChangePasswordBinding;
 import com.valraren.gmc.contract.PaymentContract;
 import com.valraren.gmc.presenter.PasswordPresenter;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.vm.PasswordStateVariable;
 
 /**
@@ -52,8 +52,8 @@ public class ChangePasswordActivity extends BaseActivity<PasswordPresenter,Chang
         switch (v.getId()){
             case R.id.iv_new_pw:
                 // Flip the flag first; the branch below reads the new value.
-                passwordState.isNewHideReturn.a(!passwordState.isNewHideReturn.b());
-                if(passwordState.isNewHideReturn.b()){
+                passwordState.isNewHideReturn.set(!passwordState.isNewHideReturn.get());
+                if(passwordState.isNewHideReturn.get()){
                     // HideReturnsTransformationMethod shows plain text, so the closed-eye icon is
                     // shown while the text is visible.
                     mBinding.newPwEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -66,8 +66,8 @@ public class ChangePasswordActivity extends BaseActivity<PasswordPresenter,Chang
                 break;
 
             case R.id.iv_pw:
-                passwordState.isHideReturn.a(!passwordState.isHideReturn.b());
-                if(passwordState.isHideReturn.b()){
+                passwordState.isHideReturn.set(!passwordState.isHideReturn.get());
+                if(passwordState.isHideReturn.get()){
                     mBinding.pwEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mBinding.newPwEye.setImageResource(R.mipmap.icon_pw_close);
                 }else{
@@ -77,8 +77,8 @@ public class ChangePasswordActivity extends BaseActivity<PasswordPresenter,Chang
                 break;
 
             case R.id.iv_re_pw:
-                passwordState.isReHideReturn.a(!passwordState.isReHideReturn.b());
-                if(passwordState.isReHideReturn.b()){
+                passwordState.isReHideReturn.set(!passwordState.isReHideReturn.get());
+                if(passwordState.isReHideReturn.get()){
                     mBinding.rePwEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mBinding.rePwEye.setImageResource(R.mipmap.icon_pw_close);
                 }else{
@@ -112,7 +112,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordPresenter,Chang
             ActivityNavigator.finish(this);
         }else{
             // On failure the screen stays open and the message goes to the view model.
-            passwordState.errorMsg.a(msg);
+            passwordState.errorMsg.set(msg);
         }
     }
     @Override

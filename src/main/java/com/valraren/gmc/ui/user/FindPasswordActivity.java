@@ -21,7 +21,7 @@ import com.valraren.gmc.contract.AccountContract;
 import com.valraren.gmc.contract.PaymentContract;
 import com.valraren.gmc.presenter.LoginPresenter;
 import com.valraren.gmc.presenter.PasswordPresenter;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.vm.PasswordStateVariable;
 
 import java.util.concurrent.TimeUnit;
@@ -67,8 +67,8 @@ public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPa
         switch (v.getId()){
             case R.id.iv_new_pw:
                 // Flip the flag first; the branch below reads the new value.
-                passwordState.isNewHideReturn.a(!passwordState.isNewHideReturn.b());
-                if(passwordState.isNewHideReturn.b()){
+                passwordState.isNewHideReturn.set(!passwordState.isNewHideReturn.get());
+                if(passwordState.isNewHideReturn.get()){
                     // Plain text while the flag is true, masked otherwise.
                     mBinding.phoneEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mBinding.passwordToggle.setImageResource(R.mipmap.icon_pw_close);
@@ -79,8 +79,8 @@ public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPa
                 break;
 
             case R.id.iv_re_pw:
-                passwordState.isReHideReturn.a(!passwordState.isReHideReturn.b());
-                if(passwordState.isReHideReturn.b()){
+                passwordState.isReHideReturn.set(!passwordState.isReHideReturn.get());
+                if(passwordState.isReHideReturn.get()){
                     mBinding.confirmPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mBinding.confirmPasswordToggle.setImageResource(R.mipmap.icon_pw_close);
                 }else{
@@ -117,7 +117,7 @@ public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPa
             ActivityNavigator.finish(this);
         }else{
             // On failure the screen stays open and the message goes to the view model.
-            passwordState.errorMsg.a(msg);
+            passwordState.errorMsg.set(msg);
         }
     }
 
@@ -139,14 +139,14 @@ public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPa
                         if (doTime == 60L) {
                             if (otpTimer != null && !otpTimer.isDisposed())
                                 otpTimer.dispose();
-                            passwordState.otpMsg.a(getString(R.string.text_resend_otp));
+                            passwordState.otpMsg.set(getString(R.string.text_resend_otp));
 
                             // The label stays disabled for the whole countdown, so no second
                             // request can be made until it ends.
                             mBinding.phoneLabel.setEnabled(true);
                         } else {
                             // Remaining seconds are 60 minus the tick count.
-                            passwordState.otpMsg.a(String.format(getString(R.string.text_otp_count_down), 60L - doTime));
+                            passwordState.otpMsg.set(String.format(getString(R.string.text_otp_count_down), 60L - doTime));
                             mBinding.phoneLabel.setEnabled(false);
                         }
                     }

@@ -193,10 +193,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
                             if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
                                 countDownDisposable.dispose();
                             }
-                            loginState.otpMsg.a(getString(R.string.text_resend_otp));
+                            loginState.otpMsg.set(getString(R.string.text_resend_otp));
                             mBinding.otpSendText.setEnabled(true);
                         } else {
-                            loginState.otpMsg.a(String.format(getString(R.string.text_otp_count_down), 60 - number));
+                            loginState.otpMsg.set(String.format(getString(R.string.text_otp_count_down), 60 - number));
                             mBinding.otpSendText.setEnabled(false);
                         }
                     }
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             case R.id.btn_login: // 登录
                 // isPw picks the call. When true, the second argument comes from otpInput. When
                 // false, it comes from phoneInput.
-                if (loginState.isPw.b()) {
+                if (loginState.isPw.get()) {
                     mPresenter.changeAccount(mBinding.pwInput.getText().toString(), mBinding.otpInput.getText().toString());
                 } else {
                     mPresenter.bindAccount(mBinding.pwInput.getText().toString(), mBinding.phoneInput.getText().toString());
@@ -252,8 +252,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             case R.id.iv_pw: // 显示登录密码
                 // Flip the flag first, then apply it. True shows plain text and false masks the
                 // input.
-                loginState.isHideReturn.a(!loginState.isHideReturn.b());
-                if (loginState.isHideReturn.b()) {
+                loginState.isHideReturn.set(!loginState.isHideReturn.get());
+                if (loginState.isHideReturn.get()) {
                     mBinding.otpInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mBinding.clearIcon.setImageResource(R.mipmap.icon_pw_close);
                 } else {
@@ -287,8 +287,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
             case R.id.tv_switch_login:
                 // Each press flips between the two login modes and reapplies the hint for the
                 // field now in use.
-                loginState.isPw.a(!loginState.isPw.b());
-                if (loginState.isPw.b()) {
+                loginState.isPw.set(!loginState.isPw.get());
+                if (loginState.isPw.get()) {
                     mBinding.otpInput.setShowHint(loginState.showHintPw);
                 } else {
                     mBinding.phoneInput.setShowHint(loginState.showHintPw);

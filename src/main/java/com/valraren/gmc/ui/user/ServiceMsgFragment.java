@@ -24,9 +24,9 @@ import com.valraren.gmc.net.response.PageResponse;
 import com.valraren.gmc.presenter.MessageListPresenter;
 import com.valraren.gmc.ui.BindingFragment;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,24 +94,24 @@ public class ServiceMsgFragment extends BindingFragment implements MessageListCo
             }
         });
 
-        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.a((d_2) refreshLayout -> refresh(refreshLayout));
-        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.a((b_2) refreshLayout -> loadMore(refreshLayout));
+        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> refresh(refreshLayout));
+        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
 
         serviceAdapter = new BindingRecyclerAdapter<>(getActivity(), serviceMsgs, R.layout.item_service_msg, 16);
         serviceAdapter.setActionListener(activity.createActionListener());
         ((FragmentMsgServiceListBinding) mBinding).recyclerView.setAdapter(serviceAdapter);
 
-        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.b(false);
+        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
 
     }
 
-    private void refresh(j refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
 
         pageNo = 1;
         ((MessageListPresenter) mPresenter).loadServiceMessages(pageNo, pageSize);
     }
 
-    private void loadMore(j refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         ((MessageListPresenter) mPresenter).loadServiceMessages(pageNo + 1, pageSize);
     }
 
@@ -125,9 +125,9 @@ public class ServiceMsgFragment extends BindingFragment implements MessageListCo
 
         if (pageNo == 1) {
             serviceMsgs.clear();
-            ((FragmentMsgServiceListBinding) mBinding).refreshLayout.e();
+            ((FragmentMsgServiceListBinding) mBinding).refreshLayout.finishRefresh();
         } else {
-            ((FragmentMsgServiceListBinding) mBinding).refreshLayout.f();
+            ((FragmentMsgServiceListBinding) mBinding).refreshLayout.finishLoadMore();
         }
 
         if (page.records != null && !page.records.isEmpty()) {
@@ -135,11 +135,11 @@ public class ServiceMsgFragment extends BindingFragment implements MessageListCo
         }
 
         if (serviceMsgs.size() == 0) {
-            emptyState.emptyData.a(true);
+            emptyState.emptyData.set(true);
         } else {
-            emptyState.emptyData.a(false);
+            emptyState.emptyData.set(false);
         }
-        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.b(page.total > serviceMsgs.size());
+        ((FragmentMsgServiceListBinding) mBinding).refreshLayout.setEnableLoadMore(page.total > serviceMsgs.size());
         serviceAdapter.notifyDataSetChanged();
 
     }

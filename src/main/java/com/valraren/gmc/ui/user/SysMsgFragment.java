@@ -24,9 +24,9 @@ import com.valraren.gmc.net.response.PageResponse;
 import com.valraren.gmc.presenter.MessageListPresenter;
 import com.valraren.gmc.ui.BindingFragment;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,24 +93,24 @@ public class SysMsgFragment extends BindingFragment implements MessageListContra
             }
         });
 
-        ((FragmentMsgSysListBinding) mBinding).refreshLayout.a((d_2) refreshLayout -> refresh(refreshLayout));
-        ((FragmentMsgSysListBinding) mBinding).refreshLayout.a((b_2) refreshLayout -> loadMore(refreshLayout));
+        ((FragmentMsgSysListBinding) mBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> refresh(refreshLayout));
+        ((FragmentMsgSysListBinding) mBinding).refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
 
         sysAdapter = new BindingRecyclerAdapter<>(getActivity(), sysMsgs, R.layout.item_sys_msg, 16);
         sysAdapter.setActionListener(activity.createActionListener());
         ((FragmentMsgSysListBinding) mBinding).recyclerView.setAdapter(sysAdapter);
 
-        ((FragmentMsgSysListBinding) mBinding).refreshLayout.b(false);
+        ((FragmentMsgSysListBinding) mBinding).refreshLayout.setEnableLoadMore(false);
 
     }
 
-    private void refresh(j refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
 
         pageNo = 1;
         ((MessageListPresenter) mPresenter).loadSysMessages(pageNo, pageSize);
     }
 
-    private void loadMore(j refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         ((MessageListPresenter) mPresenter).loadSysMessages(pageNo + 1, pageSize);
     }
 
@@ -125,9 +125,9 @@ public class SysMsgFragment extends BindingFragment implements MessageListContra
 
         if (pageNo == 1) {
             sysMsgs.clear();
-            ((FragmentMsgSysListBinding) mBinding).refreshLayout.e();
+            ((FragmentMsgSysListBinding) mBinding).refreshLayout.finishRefresh();
         } else {
-            ((FragmentMsgSysListBinding) mBinding).refreshLayout.f();
+            ((FragmentMsgSysListBinding) mBinding).refreshLayout.finishLoadMore();
         }
 
         if (page.records != null && !page.records.isEmpty()) {
@@ -135,12 +135,12 @@ public class SysMsgFragment extends BindingFragment implements MessageListContra
         }
 
         if (sysMsgs.size() == 0) {
-            emptyState.emptyData.a(true);
+            emptyState.emptyData.set(true);
         } else {
-            emptyState.emptyData.a(false);
+            emptyState.emptyData.set(false);
         }
         sysAdapter.notifyDataSetChanged();
-        ((FragmentMsgSysListBinding) mBinding).refreshLayout.b(page.total > sysMsgs.size());
+        ((FragmentMsgSysListBinding) mBinding).refreshLayout.setEnableLoadMore(page.total > sysMsgs.size());
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.valraren.gmc.net.response.PageResponse;
 import com.valraren.gmc.presenter.MessageListPresenter;
 import com.valraren.gmc.ui.BindingFragment;
 import com.valraren.gmc.vm.EmptyStateVariable;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,21 +96,21 @@ public class TaskMsgFragment extends BindingFragment implements MessageListContr
             }
         });
 
-        ((FragmentMsgTaskListBinding) mBinding).refreshLayout.a((d_2) refreshLayout -> refresh(refreshLayout));
-        ((FragmentMsgTaskListBinding) mBinding).refreshLayout.a((b_2) refreshLayout -> loadMore(refreshLayout));
+        ((FragmentMsgTaskListBinding) mBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> refresh(refreshLayout));
+        ((FragmentMsgTaskListBinding) mBinding).refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
 
         taskAdapter = new BindingRecyclerAdapter<>(getActivity(), taskMsgs, R.layout.item_task_msg, 16);
         taskAdapter.setActionListener(activity.createActionListener());
         ((FragmentMsgTaskListBinding) mBinding).recyclerView.setAdapter(taskAdapter);
     }
 
-    private void refresh(j refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
 
         pageNo = 1;
         ((MessageListPresenter) mPresenter).loadTaskMessages(pageNo, pageSize);
     }
 
-    private void loadMore(j refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         ((MessageListPresenter) mPresenter).loadTaskMessages(pageNo + 1, pageSize);
     }
 
@@ -125,9 +125,9 @@ public class TaskMsgFragment extends BindingFragment implements MessageListContr
 
         if (pageNo == 1) {
             taskMsgs.clear();
-            ((FragmentMsgTaskListBinding) mBinding).refreshLayout.e();
+            ((FragmentMsgTaskListBinding) mBinding).refreshLayout.finishRefresh();
         } else {
-            ((FragmentMsgTaskListBinding) mBinding).refreshLayout.f();
+            ((FragmentMsgTaskListBinding) mBinding).refreshLayout.finishLoadMore();
         }
 
         if (page.records != null && !page.records.isEmpty()) {
@@ -135,12 +135,12 @@ public class TaskMsgFragment extends BindingFragment implements MessageListContr
         }
 
         if (taskMsgs.size() == 0) {
-            emptyState.emptyData.a(true);
+            emptyState.emptyData.set(true);
         } else {
-            emptyState.emptyData.a(false);
+            emptyState.emptyData.set(false);
         }
         taskAdapter.notifyDataSetChanged();
-        ((FragmentMsgTaskListBinding) mBinding).refreshLayout.b(page.total > taskMsgs.size());
+        ((FragmentMsgTaskListBinding) mBinding).refreshLayout.setEnableLoadMore(page.total > taskMsgs.size());
     }
 
     @Override

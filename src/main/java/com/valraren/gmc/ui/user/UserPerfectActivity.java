@@ -67,7 +67,7 @@ public class UserPerfectActivity extends BaseActivity<SalerPresenter, UserPerfec
     public void initViews(View view, @Nullable Bundle savedInstanceState) {
         super.initViews(view, savedInstanceState);
         userState = new UserStateVariable();
-        userState.phone.a(phone);
+        userState.phone.set(phone);
         mBinding.etPassword.setShowHint(userState.showHintPw);
         provinces = AreaUtils.getProvinces();
         mBinding.setClickHandler(this);
@@ -101,8 +101,8 @@ public class UserPerfectActivity extends BaseActivity<SalerPresenter, UserPerfec
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_pw: // 切换密码显隐状态
-                userState.isHideReturn.a(!userState.isHideReturn.b());
-                if (userState.isHideReturn.b()) {
+                userState.isHideReturn.set(!userState.isHideReturn.get());
+                if (userState.isHideReturn.get()) {
                     mBinding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     mBinding.ivPhoneClear.setImageResource(R.mipmap.icon_pw_close);
                 } else {
@@ -118,10 +118,10 @@ public class UserPerfectActivity extends BaseActivity<SalerPresenter, UserPerfec
                 request.password = mBinding.etPassword.getText().toString().trim();
                 request.realName = mBinding.etRealName.getText().toString().trim();
                 request.idCard = mBinding.etIdCode.getText().toString().trim();
-                request.province = userState.provinceId.b();
-                request.provinceName = userState.provinceName.b();
-                request.city = userState.cityId.b();
-                request.cityName = userState.cityName.b();
+                request.province = userState.provinceId.get();
+                request.provinceName = userState.provinceName.get();
+                request.city = userState.cityId.get();
+                request.cityName = userState.cityName.get();
                 // needPassword tells the save whether the password field applies.
                 mPresenter.saveSalerInfo(request, 1, needPassword);
                 break;
@@ -138,7 +138,7 @@ public class UserPerfectActivity extends BaseActivity<SalerPresenter, UserPerfec
     public void showLoading2(boolean show) {
         // Going by the code, show true hides the password setting and sends needPassword false.
         // Show false does the reverse.
-        userState.isSetPassword.a(!show);
+        userState.isSetPassword.set(!show);
         needPassword = !show;
     }
 }

@@ -24,7 +24,7 @@ import com.valraren.gmc.presenter.MemberPresenter;
 import com.valraren.gmc.utils.MoneyFormatUtil;
 import com.valraren.gmc.net.response.MemberDetailResponse;
 import com.valraren.gmc.net.response.SearchOrderResponse;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

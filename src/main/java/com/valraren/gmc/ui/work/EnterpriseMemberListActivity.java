@@ -21,7 +21,7 @@ import com.valraren.gmc.widget.dialog.MemberFilterDialog;
 import com.valraren.gmc.net.request.EnterpriseMemberListRequest;
 import com.valraren.gmc.net.response.EnterpriseMemberListResponse;
 import com.valraren.gmc.net.response.MemberSaleAreaResponse;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,8 +24,8 @@ import com.valraren.gmc.net.response.MyEnterprisePageResponse;
 import com.valraren.gmc.presenter.EnterprisePagePresenter;
 import com.valraren.gmc.vm.EmptyStateVariable;
 import com.valraren.gmc.widget.ConfirmDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +98,9 @@ public class MyEnterprisesActivity extends BaseActivity<EnterprisePagePresenter,
             if (pageNo == 1) {
                 //如果是下拉刷新，清空列表，
                 enterprises.clear();
-                mBinding.refreshLayout.e();
+                mBinding.refreshLayout.finishRefresh();
             } else
-                mBinding.refreshLayout.f();
+                mBinding.refreshLayout.finishLoadMore();
 
             //添加数据
             if (pageData.records != null && !pageData.records.isEmpty()) {
@@ -115,7 +115,7 @@ public class MyEnterprisesActivity extends BaseActivity<EnterprisePagePresenter,
             }
 
             //是否还有更多数据
-            mBinding.refreshLayout.b(pageData.total > enterprises.size());
+            mBinding.refreshLayout.setEnableLoadMore(pageData.total > enterprises.size());
 
             // The header count comes from total, not from the loaded size; e.g. total 25 with 10
             // rows loaded shows 25.
@@ -151,8 +151,8 @@ public class MyEnterprisesActivity extends BaseActivity<EnterprisePagePresenter,
             }
         });
 
-        mBinding.refreshLayout.a((d_2) refreshLayout -> onRefresh(refreshLayout));
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> onLoadMore(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
 
         // The first request uses the initial pageNo and pageSize from the base class.
         mPresenter.loadEnterprisePage(pageNo, pageSize);
@@ -160,7 +160,7 @@ public class MyEnterprisesActivity extends BaseActivity<EnterprisePagePresenter,
         adapter = new BindingRecyclerAdapter<MyEnterprise, ItemMyEnterpriseBinding>(this, enterprises, R.layout.item_my_enterprises, 16);
         adapter.setHandler(new ExitEnterpriseHandler());
         mBinding.recyclerView.setAdapter(adapter);
-        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

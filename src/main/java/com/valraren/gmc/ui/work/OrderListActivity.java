@@ -17,8 +17,8 @@ import com.valraren.gmc.contract.SearchOrderContract;
 import com.valraren.gmc.net.response.SearchOrderRequest;
 import com.valraren.gmc.net.response.SearchOrderResponse;
 import com.valraren.gmc.presenter.SearchOrderPresenter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,11 +67,11 @@ public class OrderListActivity extends BaseActivity<SearchOrderPresenter, OrderL
                 outRect.bottom = px;
             }
         });
-        mBinding.refreshLayout.a((d_2) refreshLayout -> onRefresh(refreshLayout));
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> onLoadMore(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
         adapter = new MemberOrderAdapter(this, orders);
         mBinding.orderList.setAdapter(adapter);
-        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         // The empty view is set from the intent data before any request is made.
         if (orders.size() == 0)
             mBinding.emptyView.setVisibility(View.VISIBLE);
@@ -85,14 +85,14 @@ public class OrderListActivity extends BaseActivity<SearchOrderPresenter, OrderL
         pageNo = 1;// 刷新
         loadPage(pageNo);
         orders.clear();
-        mBinding.refreshLayout.e();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo advances as soon as load-more starts, before any response.
         pageNo++;// 加载更多
         loadPage(pageNo);
-        mBinding.refreshLayout.f();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     private void loadPage(int pageNo) {
@@ -127,7 +127,7 @@ public class OrderListActivity extends BaseActivity<SearchOrderPresenter, OrderL
         else
             mBinding.emptyView.setVisibility(View.GONE);
         //是否还有更多数据
-        mBinding.refreshLayout.b(response != null && response.getTotal() > orders.size());
+        mBinding.refreshLayout.setEnableLoadMore(response != null && response.getTotal() > orders.size());
         // The adapter receives the same list object every time.
         adapter.setData(orders);
     }

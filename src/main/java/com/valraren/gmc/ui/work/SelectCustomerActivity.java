@@ -17,7 +17,7 @@ import com.valraren.gmc.binding.ActivitySelectCustomerBinding;
 import com.valraren.gmc.contract.CustomerSelectContract;
 import com.valraren.gmc.presenter.CustomerPresenter;
 import com.valraren.gmc.net.response.SelectCustromerResponse;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SelectCustomerActivity extends BaseActivity<CustomerPresenter, Acti
         customerAdapter = new CustomerSelectAdapter(this, customers);
         mBinding.customerList.setAdapter(customerAdapter);
 
-        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -87,7 +87,7 @@ public class SelectCustomerActivity extends BaseActivity<CustomerPresenter, Acti
         pageNo = 1;
         customers.clear();
         loadCustomers(pageNo);
-        mBinding.refreshLayout.e();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -95,7 +95,7 @@ public class SelectCustomerActivity extends BaseActivity<CustomerPresenter, Acti
         // appends.
         pageNo++;
         loadCustomers(pageNo);
-        mBinding.refreshLayout.f();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     private void loadCustomers(int pageNo) {
@@ -116,7 +116,7 @@ public class SelectCustomerActivity extends BaseActivity<CustomerPresenter, Acti
 
     @Override
     public void showCustomers(SelectCustromerResponse response) {
-        mBinding.refreshLayout.g();
+        mBinding.refreshLayout.closeHeaderOrFooter();
 
         // On page 1 the list is rebuilt from the response instead of being appended to.
         if (pageNo == 1) {
@@ -137,7 +137,7 @@ public class SelectCustomerActivity extends BaseActivity<CustomerPresenter, Acti
 
         // More rows remain while the server total exceeds the rows held. For example, a total of
         // 25 with 20 held leaves load-more on. A null response counts as no more rows.
-        mBinding.refreshLayout.b(response != null && response.getTotal() > customers.size());
+        mBinding.refreshLayout.setEnableLoadMore(response != null && response.getTotal() > customers.size());
         customerAdapter.setRecords(customers);
     }
 

@@ -85,7 +85,7 @@ public class SelectGoodsActivity
             mBinding.viewPager.setOffscreenPageLimit(1);
         }
         mBinding.viewPager.setAdapter(pagerAdapter);
-        mBinding.viewPager.a(new ViewPager.OnPageChangeListener() {
+        mBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -105,8 +105,8 @@ public class SelectGoodsActivity
         // Titles are set only in the two-tab case, after setupWithViewPager has built the tabs
         // from the adapter.
         if (taskIds.size() != 0 && etaskIds.size() != 0) {
-            mBinding.tabLayout.a(0).a("随机任务商品");
-            mBinding.tabLayout.a(1).a("企业任务商品");
+            mBinding.tabLayout.getTabAt(0).setText("随机任务商品");
+            mBinding.tabLayout.getTabAt(1).setText("企业任务商品");
         }
     }
 

@@ -21,7 +21,7 @@ import com.valraren.gmc.net.response.AddCartRequest;
 import com.valraren.gmc.net.response.SelectGoodsResponse;
 import com.valraren.gmc.ui.BindingFragment;
 import com.valraren.gmc.widget.dialog.AddGoodsDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class SelectGoodsFragment
         ((FragmentSelectGoodsBinding) mBinding).goodsRecycler.setAdapter(goodsAdapter);
         goodsAdapter.setListener(this);
 
-        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.b(false);
+        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.setEnableLoadMore(false);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -131,14 +131,14 @@ public class SelectGoodsFragment
         pageNo = 1;
         goods.clear();
         loadGoods(pageNo);
-        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.e();
+        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.finishRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo is advanced before the request, so showGoods appends instead of replacing.
         pageNo++;
         loadGoods(pageNo);
-        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.f();
+        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.finishLoadMore();
     }
 
     private void loadGoods(int pageNo) {
@@ -178,7 +178,7 @@ public class SelectGoodsFragment
             ((FragmentSelectGoodsBinding) mBinding).leftText.setVisibility(View.GONE);
         }
 
-        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.b(response.getTotal() > goods.size());
+        ((FragmentSelectGoodsBinding) mBinding).refreshLayout.setEnableLoadMore(response.getTotal() > goods.size());
         // The more-rows flag above compares the server total with the rows held. For example, 35
         // total with 30 held leaves load-more on.
         goodsAdapter.setRecords(goods);

@@ -20,7 +20,7 @@ import com.valraren.gmc.presenter.WeixinPresenter;
 import com.valraren.gmc.net.response.CreateOrderResponse;
 import com.valraren.gmc.net.response.EnterpriseInfoResponse;
 import com.valraren.gmc.net.response.WeixinCodeRequest;
-import com.valraren.gmc.util.ActivityNavigator;
+import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.widget.dialog.PayTypeDialog;
 import com.valraren.gmc.wxapi.ShareHelper;
 

@@ -2,9 +2,9 @@ package com.calvemex.common.base.net.request.interceptor;
 
 import android.content.Context;
 
-import c.ac;
-import c.ae;
-import c.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.calvemex.library.utils.SystemUtils;
 import com.calvemex.widget.statusbar.OSUtils;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * 公共请求部分的参数
  */
 
-public class CommonHeaderInterceptor implements w {
+public class CommonHeaderInterceptor implements Interceptor {
 
     private Context mContext;
 
@@ -28,15 +28,15 @@ public class CommonHeaderInterceptor implements w {
     }
 
     @Override
-    public ae intercept(a_2 chain) throws IOException {
-        ac.a_2 builder = chain.a().f();
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
 
         // Every request passing through gets the same four values: versionCode, versionName,
         // deviceName and package.
-        builder.b("versionCode", String.valueOf(SystemUtils.getAppVersionCode(mContext)));
-        builder.b("versionName", SystemUtils.getAppVersionName(mContext));
-        builder.b("deviceName", OSUtils.getName());
-        builder.b("package", mContext.getPackageName());
-        return chain.a(builder.d());
+        builder.addHeader("versionCode", String.valueOf(SystemUtils.getAppVersionCode(mContext)));
+        builder.addHeader("versionName", SystemUtils.getAppVersionName(mContext));
+        builder.addHeader("deviceName", OSUtils.getName());
+        builder.addHeader("package", mContext.getPackageName());
+        return chain.proceed(builder.build());
     }
 }

@@ -1,6 +1,6 @@
 package com.calvemex.common.base.net.response.observer;
 
-import b.a.o.a_2;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 import com.calvemex.common.base.net.exception.ApiException;
 import com.calvemex.common.base.net.exception.ExceptionEngine;
@@ -9,7 +9,7 @@ import com.calvemex.common.base.net.rx.NetWorkUtils;
 import com.calvemex.library.utils.StringUtils;
 import com.calvemex.library.utils.ToastUtils;
 
-public abstract class BaseFlowableResponseObserver<T> extends a_2<BaseResponse<T>> {
+public abstract class BaseFlowableResponseObserver<T> extends DefaultSubscriber<BaseResponse<T>> {
 
     @Override
     public void onNext(BaseResponse<T> t) {

@@ -1,6 +1,6 @@
 package com.calvemex.common.base.net.response.observer;
 
-import b.a.o.a_2;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 import com.calvemex.common.base.net.exception.ApiException;
 import com.calvemex.common.base.net.exception.ExceptionEngine;
@@ -11,7 +11,7 @@ import com.calvemex.common.base.net.rx.NetWorkUtils;
  * Same dispatch as BaseFlowableResponseObserver, but a failure never shows a toast; subclasses
  * that override onFailure decide what the user sees.
  */
-public abstract class BaseFlowableResponseWithoutToastObserver<T> extends a_2<BaseResponse<T>> {
+public abstract class BaseFlowableResponseWithoutToastObserver<T> extends DefaultSubscriber<BaseResponse<T>> {
 
     @Override
     public void onNext(BaseResponse<T> t) {

@@ -1,7 +1,7 @@
 package com.calvemex.common.base.net.response.observer;
 
-import b.a.an;
-import b.a.c.c_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import com.calvemex.common.base.net.exception.ApiException;
 import com.calvemex.common.base.net.exception.ExceptionEngine;
@@ -14,10 +14,10 @@ import com.calvemex.library.utils.ToastUtils;
  * Single-result counterpart of the flowable observer: a SUCCESS code calls onBusinessSuccess,
  * while other codes and null go to onFailure.
  */
-public abstract class BaseSingleResponseObserver<T> implements an<BaseResponse<T>> {
+public abstract class BaseSingleResponseObserver<T> implements SingleObserver<BaseResponse<T>> {
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

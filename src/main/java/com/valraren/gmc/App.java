@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +19,7 @@ import com.calvemex.common.base.fragment.BaseFragment;
 import com.calvemex.common.base.net.rx.NetWorkUtils;
 import com.calvemex.library.utils.AppUtils;
 import com.calvemex.library.utils.LogUtils;
+import com.calvemex.library.utils.SharedPreferencesUtils;
 import com.calvemex.library.utils.ToastUtils;
 import com.calvemex.library.utils.permission.RxPermissionUtils;
 import com.valraren.gmc.update.OkHttpUpdateService;
@@ -52,8 +54,13 @@ public class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        serverUrl = getString(R.string.server_url);
-        h5Url = getString(R.string.h5_url);
+        // a server chosen with the login screen's switch takes effect from the next start
+        serverUrl = SharedPreferencesUtils.getString(this, "_server_url");
+        h5Url = SharedPreferencesUtils.getString(this, "_h5_url");
+        if (TextUtils.isEmpty(serverUrl)) {
+            serverUrl = getString(R.string.server_url);
+            h5Url = getString(R.string.h5_url);
+        }
         // These three statics are filled first in onCreate, ahead of any SDK setup.
         channel = readChannel();
         hideHiddenApiWarning();

@@ -18,7 +18,7 @@ public class AreaPresenter extends AreaContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public AreaPresenter(Context context, AreaContract.View mView) {
+    public AreaPresenter(Context context, AreaContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -20,7 +20,7 @@ public class CashOutListPresenter extends CashOutContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public CashOutListPresenter(Context context, CashOutContract.View view) {
+    public CashOutListPresenter(Context context, CashOutContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

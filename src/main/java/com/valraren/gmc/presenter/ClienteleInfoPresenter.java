@@ -20,7 +20,7 @@ public class ClienteleInfoPresenter extends ClienteleContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public ClienteleInfoPresenter(Context context, ClienteleContract.View view) {
+    public ClienteleInfoPresenter(Context context, ClienteleContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

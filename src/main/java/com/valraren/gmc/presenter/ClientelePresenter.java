@@ -21,7 +21,7 @@ public class ClientelePresenter extends MyClienteleDetailContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public ClientelePresenter(Context context, MyClienteleDetailContract.View view) {
+    public ClientelePresenter(Context context, MyClienteleDetailContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -18,7 +18,7 @@ public class CommissionDetailPresenter extends CommissionDetailContract.Presente
     private Context context;
     private ApiService apiService;
 
-    public CommissionDetailPresenter(Context context, CommissionDetailContract.View view) {
+    public CommissionDetailPresenter(Context context, CommissionDetailContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -17,7 +17,7 @@ public class CommissionFindPresenter extends CommissionFindContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public CommissionFindPresenter(Context context, CommissionFindContract.View view) {
+    public CommissionFindPresenter(Context context, CommissionFindContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -19,7 +19,7 @@ public class CommissionListPresenter extends CommissionPageContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public CommissionListPresenter(Context context, CommissionPageContract.View view) {
+    public CommissionListPresenter(Context context, CommissionPageContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

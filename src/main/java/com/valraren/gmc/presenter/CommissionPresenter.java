@@ -22,7 +22,7 @@ public class CommissionPresenter extends CashOutDetailContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public CommissionPresenter(Context context, CashOutDetailContract.View view) {
+    public CommissionPresenter(Context context, CashOutDetailContract.View2 view) {
         super(view);
         this.context = context;
         // The service comes from the request builder once per presenter, so all calls below share

@@ -21,7 +21,7 @@ public class CreateClientelePresenter extends CreateClienteleContract.Presenter 
     private Context context;
     private ApiService apiService;
 
-    public CreateClientelePresenter(Context context, CreateClienteleContract.View view) {
+    public CreateClientelePresenter(Context context, CreateClienteleContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -17,7 +17,7 @@ public class CustomerPresenter extends CustomerSelectContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public CustomerPresenter(Context context, CustomerSelectContract.View mView) {
+    public CustomerPresenter(Context context, CustomerSelectContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

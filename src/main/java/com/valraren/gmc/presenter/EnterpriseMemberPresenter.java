@@ -23,7 +23,7 @@ public class EnterpriseMemberPresenter extends EnterpriseMemberListContract.Pres
     private Context context;
     private ApiService apiService;
 
-    public EnterpriseMemberPresenter(@NonNull Context context, EnterpriseMemberListContract.View view) {
+    public EnterpriseMemberPresenter(@NonNull Context context, EnterpriseMemberListContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -22,7 +22,7 @@ public class GoodsPresenter extends GoodsSelectContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public GoodsPresenter(Context context, GoodsSelectContract.View mView) {
+    public GoodsPresenter(Context context, GoodsSelectContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -25,7 +25,7 @@ public class InviteMemberPresenter extends InviteMemberContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public InviteMemberPresenter(Context context, InviteMemberContract.View view) {
+    public InviteMemberPresenter(Context context, InviteMemberContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -24,7 +24,7 @@ public class LoginPresenter extends AccountContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public LoginPresenter(Context context, AccountContract.View view) {
+    public LoginPresenter(Context context, AccountContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -29,7 +29,7 @@ public class MainPresenter extends CheckUpgradeContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public MainPresenter(@NonNull Context context, CheckUpgradeContract.View view) {
+    public MainPresenter(@NonNull Context context, CheckUpgradeContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

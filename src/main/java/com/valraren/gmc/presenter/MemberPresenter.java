@@ -22,7 +22,7 @@ public class MemberPresenter extends MemberDetailContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public MemberPresenter(@NonNull Context context, MemberDetailContract.View view) {
+    public MemberPresenter(@NonNull Context context, MemberDetailContract.View2 view) {
         super(view);
         this.context = context;
         // The service is fetched from the request builder once, at construction, and reused by

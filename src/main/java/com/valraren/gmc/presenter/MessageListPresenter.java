@@ -20,7 +20,7 @@ public class MessageListPresenter extends MessageListContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public MessageListPresenter(Context context, MessageListContract.View view) {
+    public MessageListPresenter(Context context, MessageListContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -23,7 +23,7 @@ public class OrderPresenter extends CreateOrderContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public OrderPresenter(Context context, CreateOrderContract.View view) {
+    public OrderPresenter(Context context, CreateOrderContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -20,7 +20,7 @@ public class SaleAreaPresenter extends AddSaleAreaContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public SaleAreaPresenter(@NonNull Context context, AddSaleAreaContract.View view) {
+    public SaleAreaPresenter(@NonNull Context context, AddSaleAreaContract.View2 view) {
         super(view);
         this.context = context;
         this.apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -25,7 +25,7 @@ public class SalerPresenter extends SalerInfoContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public SalerPresenter(Context context, SalerInfoContract.View mView) {
+    public SalerPresenter(Context context, SalerInfoContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();
@@ -116,7 +116,7 @@ public class SalerPresenter extends SalerInfoContract.Presenter {
                     }
 
                     public void handleResult(Boolean result) {
-                        mView.showCheckResult(result);
+                        mView.showLoading2(result);
                     }
                 });
     }

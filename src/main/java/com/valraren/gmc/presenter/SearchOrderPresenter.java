@@ -18,7 +18,7 @@ public class SearchOrderPresenter extends SearchOrderContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public SearchOrderPresenter(Context context, SearchOrderContract.View mView) {
+    public SearchOrderPresenter(Context context, SearchOrderContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -19,7 +19,7 @@ public class TaskDetailPresenter extends TaskDetailContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public TaskDetailPresenter(Context context, TaskDetailContract.View mView) {
+    public TaskDetailPresenter(Context context, TaskDetailContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -18,7 +18,7 @@ public class TaskGoodsPresenter extends TaskGoodsContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public TaskGoodsPresenter(Context context, TaskGoodsContract.View mView) {
+    public TaskGoodsPresenter(Context context, TaskGoodsContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -18,7 +18,7 @@ public class TaskListPresenter extends TaskListContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public TaskListPresenter(Context context, TaskListContract.View mView) {
+    public TaskListPresenter(Context context, TaskListContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

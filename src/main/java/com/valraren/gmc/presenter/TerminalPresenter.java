@@ -23,7 +23,7 @@ public class TerminalPresenter extends TerminalContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public TerminalPresenter(Context context, TerminalContract.View mView) {
+    public TerminalPresenter(Context context, TerminalContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -19,7 +19,7 @@ public class UnreadMessagePresenter extends MessageUnReadContract.Presenter {
     private Context context;
     private ApiService apiService;
 
-    public UnreadMessagePresenter(Context context, MessageUnReadContract.View view) {
+    public UnreadMessagePresenter(Context context, MessageUnReadContract.View2 view) {
         super(view);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

@@ -22,7 +22,7 @@ public class WeixinPresenter extends OrderPayContract.Presenter {
     private ApiService apiService;
     private Context context;
 
-    public WeixinPresenter(Context context, OrderPayContract.View mView) {
+    public WeixinPresenter(Context context, OrderPayContract.View2 mView) {
         super(mView);
         this.context = context;
         apiService = GmcRequestBuilder.getInstance(context).apiService();

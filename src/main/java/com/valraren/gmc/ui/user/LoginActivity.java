@@ -95,6 +95,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
         mBinding.setOnClickListener(this);
         mBinding.otpInput.setShowHint(loginState.showHintPw);
         mBinding.pwInput.setShowHint(loginState.showHintPhone);
+        initServerSelector();
 
         String phone = SharedPreferencesUtils.getString(this, "_phone");
         if (StringUtils.isNotEmpty(phone)) {

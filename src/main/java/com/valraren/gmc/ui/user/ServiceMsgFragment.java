@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServiceMsgFragment extends BindingFragment implements MessageListContract.View {
+public class ServiceMsgFragment extends BindingFragment implements MessageListContract.View2 {
     private EmptyStateVariable emptyState;
     private List<ServiceMsgModel> serviceMsgs;
     private BindingRecyclerAdapter<ServiceMsgModel, ServiceMsgItemBinding> serviceAdapter;

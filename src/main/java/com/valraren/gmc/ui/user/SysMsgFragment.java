@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SysMsgFragment extends BindingFragment implements MessageListContract.View{
+public class SysMsgFragment extends BindingFragment implements MessageListContract.View2{
     private EmptyStateVariable emptyState;
     private List<SysMsgModel> sysMsgs;
     private BindingRecyclerAdapter<SysMsgModel, SysMsgItemBinding> sysAdapter;

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskMsgFragment extends BindingFragment implements MessageListContract.View {
+public class TaskMsgFragment extends BindingFragment implements MessageListContract.View2 {
 
     private EmptyStateVariable emptyState;
     private BindingRecyclerAdapter<TaskMsgModel, TaskMsgItemBinding> taskAdapter;

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class CartActivity extends BaseActivity<CartPresenter, CartActivityBinding>
         implements View.OnClickListener, CartAdapter.OnSellerCheckListener, CartAdapter.OnGoodsCheckListener,
-        CartAdapter.OnBuyNumberListener, CartContract.IView {
+        CartAdapter.OnBuyNumberListener, CartContract.View2 {
 
     /**
      * Replaced by the list from every cart response and null until the first one arrives. The

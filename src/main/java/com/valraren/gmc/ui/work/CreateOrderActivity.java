@@ -27,7 +27,7 @@ import java.util.List;
  * 生成订单
  */
 public class CreateOrderActivity extends BaseActivity<OrderPresenter, CreateOrderBinding>
-        implements View.OnClickListener, CreateOrderContract.IView {
+        implements View.OnClickListener, CreateOrderContract.View2 {
     private CartExpandableAdapter orderAdapter;
     private NestedExpandaleListView orderListView;
     private int enterpriseId;

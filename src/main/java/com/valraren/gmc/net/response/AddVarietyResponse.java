@@ -1,0 +1,48 @@
+package com.valraren.gmc.net.response;
+
+import com.calvemex.common.base.entity.Entity;
+
+import java.util.List;
+
+/**
+ * One page of varieties that can be added.
+ */
+public class AddVarietyResponse implements Entity {
+
+    private List<RecordsBean> records;
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    /**
+     * A variety; check is the list's own selection flag.
+     */
+    public static class RecordsBean {
+
+        private String name;
+        private String manufacturer;
+        private String sellSpecifications;
+        private boolean check;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getManufacturer() {
+            return manufacturer;
+        }
+
+        public String getSellSpecifications() {
+            return sellSpecifications;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+    }
+}

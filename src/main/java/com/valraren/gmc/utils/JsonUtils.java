@@ -1,0 +1,52 @@
+package com.valraren.gmc.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Turns a JsonObject into a JSON request body, and decides which error codes of an answer the app
+ * handles itself.
+ */
+public class JsonUtils {
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    /** The code the server answers with when the session has expired. */
+    private static final String SESSION_EXPIRED = "UNAUTHORIZED";
+
+    /** The login screen, named so that this helper builds without the screens. */
+    private static final String LOGIN_ACTIVITY = "com.valraren.gmc.ui.user.LoginActivity";
+
+    public static RequestBody toRequestBody(JsonObject json) {
+        return RequestBody.create(JSON, json.toString());
+    }
+
+    public static RequestBody toJson(JsonObject json) {
+        return toRequestBody(json);
+    }
+
+    public static RequestBody toBody(JsonObject json) {
+        return toRequestBody(json);
+    }
+
+    /**
+     * An expired session clears the saved session and opens the login screen on a new task, and
+     * the error is not shown. Any other code returns false, and the caller shows it.
+     */
+    public static boolean handleError(Context context, String code) {
+        if (!SESSION_EXPIRED.equals(code)) {
+            return false;
+        }
+        SessionUtils.clearSession();
+        Intent intent = new Intent();
+        intent.setClassName(context, LOGIN_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package com.valraren.gmc.utils;
+
+import android.text.TextUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 列表时间显示
+ */
+public class TimeUtils {
+
+    /**
+     * A task's start or end time in milliseconds as yyyy-MM-dd.
+     */
+    public static String formatTaskTime(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timeMillis));
+    }
+
+    /**
+     * An order time in milliseconds as yyyy-MM-dd HH:mm.
+     */
+    public static String formatOrderTime(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(timeMillis));
+    }
+
+    /**
+     * An order time sent as text: digits are read as milliseconds, any other text is shown as it
+     * is, and null gives "".
+     */
+    public static String formatOrderTime(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return "";
+        }
+        if (TextUtils.isDigitsOnly(time)) {
+            return formatOrderTime(Long.parseLong(time));
+        }
+        return time;
+    }
+}

@@ -1,0 +1,131 @@
+package com.valraren.gmc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valraren.gmc.server.StandInServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the job tests share: the stand-in server on the port that server_url names, waiting for
+ * answers that arrive on the main looper, and following the screens a job opens.
+ */
+public final class TestSupport {
+
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+    /** The session the stand-in server hands out for PHONE. */
+    public static final String SESSION = "S20190001";
+
+    private TestSupport() {
+    }
+
+    /** Starts a freshly seeded stand-in server; the test stops it when done. */
+    public static StandInServer startServer() {
+        try {
+            return StandInServer.start(StandInServer.DEFAULT_PORT);
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in server could not start", e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; network answers come from other threads. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits for the screen to start another and returns that intent, checking its target. */
+    public static Intent waitForStarted(Activity from, Class<? extends Activity> target) {
+        Intent[] started = new Intent[1];
+        waitFor(target.getSimpleName() + " to start", () -> {
+            started[0] = shadowOf(from).peekNextStartedActivity();
+            return started[0] != null;
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent.getComponent());
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the screen as the intent says, through its whole create/start/resume. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks the row of the popup list the screen showed last. */
+    public static void clickPopupItem(int position) {
+        View content = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.ListView list = content instanceof android.widget.ListView
+                ? (android.widget.ListView) content : (android.widget.ListView) ((android.view.ViewGroup) content).getChildAt(0);
+        list.performItemClick(list.getChildAt(position), position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs the action while System.exit is trapped, and returns the status the app asked to exit
+     * with, or null when it did not ask.
+     */
+    @SuppressWarnings("removal")
+    public static Integer exitStatusOf(Runnable action) {
+        Integer[] status = new Integer[1];
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            // the trapped exit
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return status[0];
+    }
+
+    public static void type(View field, String text) {
+        ((TextView) field).setText(text);
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, String> IMPLS = new HashMap<>();
 
     static {
+        IMPLS.put("activity_about_us", "AboutBindingImpl");
         IMPLS.put("activity_add_clientele", "ClientEditBindingImpl");
         IMPLS.put("activity_add_variety", "MemberGoodsBindingImpl");
         IMPLS.put("activity_area_city_control", "ExCityBindingImpl");
@@ -104,8 +105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         IMPLS.put("item_cash_out", "CommissionCashOutBindingImpl");
         IMPLS.put("item_commission_detail", "ItemCommissionDetailBindingImpl");
         IMPLS.put("item_commission_detail_goods", "ItemCommissionDetailGoodsBindingImpl");
+        IMPLS.put("item_member_order", "ItemMemberOrderBindingImpl");
+        IMPLS.put("item_my_enterprises", "ItemMyEnterpriseBindingImpl");
         IMPLS.put("item_service_msg", "ServiceMsgItemBindingImpl");
         IMPLS.put("item_sys_msg", "SysMsgItemBindingImpl");
+        IMPLS.put("item_task", "TaskItemBindingImpl");
         IMPLS.put("item_task_goods", "TaskGoodsItemBindingImpl");
         IMPLS.put("item_task_msg", "TaskMsgItemBindingImpl");
         IMPLS.put("item_task_progress_goods", "TaskProgressGoodsItemBindingImpl");

@@ -32,10 +32,13 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts a freshly seeded stand-in server; the test stops it when done. */
+    /**
+     * Starts a freshly seeded stand-in server on the port that server_url names (the property
+     * gmc.port only where a build points server_url elsewhere); the test stops it when done.
+     */
     public static StandInServer startServer() {
         try {
-            return StandInServer.start(StandInServer.DEFAULT_PORT);
+            return StandInServer.start(Integer.getInteger("gmc.port", StandInServer.DEFAULT_PORT));
         } catch (Exception e) {
             throw new IllegalStateException("stand-in server could not start", e);
         }
@@ -75,6 +78,12 @@ public final class TestSupport {
     /** Starts the screen as the intent says, through its whole create/start/resume. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The data binding of the screen's layout. */
+    public static <T extends androidx.databinding.ViewDataBinding> T binding(Activity screen) {
+        return androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     public static String latestToast() {

@@ -669,7 +669,8 @@ public class ApiDispatcher {
         return obj("id", num(t, "id"), "eid", num(t, "id"), "name", str(t, "name"), "enterpriseName", str(t, "name"),
                 "contactor", str(t, "contactor"), "contactorPhone", str(t, "contactorPhone"),
                 "provinceName", str(t, "provinceName"), "cityName", str(t, "cityName"), "regionName", str(t, "regionName"),
-                "address", str(t, "address"), "auditStatus", num(t, "auditStatus"), "licenses", t.get("licenses").deepCopy());
+                "address", str(t, "address"), "creditNo", str(t, "creditNo"), "auditStatus", num(t, "auditStatus"),
+                "licenses", t.get("licenses").deepCopy());
     }
 
     private String fullAddress(JsonObject t) {
@@ -917,20 +918,23 @@ public class ApiDispatcher {
             int eid = c.i("eid", 0);
             String phone = c.s("phone");
             need(s.enterprises, "eid", eid, "企业");
+            JsonObject u = s.users.get(phone);
+            // A registered rep's area is prefilled as text only; the ids come from the rep's record.
+            boolean own = empty(c.s("city")) && u != null;
+            String province = own ? str(u, "province") : c.s("province"), city = own ? str(u, "city") : c.s("city");
             if (empty(phone) || empty(c.s("realName")) || empty(c.s("idCard")) || empty(c.s("leaderId"))
-                    || empty(c.s("city")) || c.i("roleId", 0) == 0) {
+                    || empty(city) || c.i("roleId", 0) == 0) {
                 throw param("请填写完整！");
             }
             for (JsonObject m : s.members) {
                 if (num(m, "eid") == eid && phone.equals(str(m, "phone"))) throw new Fail("MEMBER_EXISTS", "该用户已加入企业！");
             }
-            JsonObject u = s.users.get(phone);
             String userId = u == null ? "U" + s.nextId() : str(u, "userId");
             int role = c.i("roleId", 1);
             s.members.add(obj("eid", eid, "userId", userId, "name", c.s("realName"), "phone", phone,
                     "position", role == 2 ? "销售经理" : "销售代表", "roleId", role, "leaderId", c.s("leaderId"),
-                    "leaderName", c.s("leaderName"), "employeeNo", null, "province", c.s("province"),
-                    "provinceName", regionName(c.s("province")), "city", c.s("city"), "cityName", regionName(c.s("city")),
+                    "leaderName", c.s("leaderName"), "employeeNo", null, "province", province,
+                    "provinceName", regionName(province), "city", city, "cityName", regionName(city),
                     "idCard", c.s("idCard")));
             if (u != null && !joined(u, eid)) {
                 u.getAsJsonArray("joinEnterprise").add(obj("eid", eid,
@@ -1010,7 +1014,8 @@ public class ApiDispatcher {
         on("getClienteleDetail", c -> {
             JsonObject t = need(s.terminals, "id", c.i("eid", 0), "终端");
             JsonObject v = terminalInfo(t);
-            v.add("lastOrderTime", t.get("lastOrderTime"));
+            // No order yet: the field is left out, so the app shows "--".
+            if (t.get("lastOrderTime").getAsLong() != 0) v.add("lastOrderTime", t.get("lastOrderTime"));
             return v;
         });
         on("getClientele", c -> terminalInfo(need(s.terminals, "id", c.i("eid", 0), "终端")));
@@ -1021,7 +1026,9 @@ public class ApiDispatcher {
             List<Integer> types = c.list("types");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : s.terminals) {
-                if (name.trim().equals(str(t, "name")) && (types.isEmpty() || types.contains(num(t, "type")))) {
+                // The app sends [-1] when no type was picked: any type.
+                if (name.trim().equals(str(t, "name"))
+                        && (types.isEmpty() || types.contains(-1) || types.contains(num(t, "type")))) {
                     String owner = str(t, "ownerUserId");
                     JsonObject v = terminalInfo(t);
                     v.addProperty("isMyCustomer", c.uid().equals(owner) ? 1 : 0);
@@ -1058,11 +1065,16 @@ public class ApiDispatcher {
         on("createClientele", c -> {
             if (empty(c.s("name"))) throw param("请填写终端名称");
             int id = s.nextId();
+            JsonArray licenses = new JsonArray();
+            for (JsonElement e : c.array("licenses")) {
+                licenses.add(obj("licenseTypeName", str(e.getAsJsonObject(), "licenseTypeName"),
+                        "imageUrl", str(e.getAsJsonObject(), "imageUrl")));
+            }
             s.terminals.add(obj("id", id, "name", c.s("name"), "contactor", c.s("contactor"),
                     "contactorPhone", c.s("contactorPhone"), "provinceName", c.s("provinceName"), "cityName", c.s("cityName"),
                     "regionName", c.s("regionName"), "address", c.s("address"), "type", c.i("enterpriseType", 1),
                     "auditStatus", 0, "creditNo", c.s("creditNo"), "ownerUserId", c.uid(), "expEid", c.i("expEid", 0),
-                    "licenses", new JsonArray(), "lastOrderTime", 0L));
+                    "licenses", licenses, "lastOrderTime", 0L));
             return true;
         });
         on("getCustomers", c -> {
@@ -1164,7 +1176,6 @@ public class ApiDispatcher {
             List<JsonObject> used = new ArrayList<>();
             for (JsonElement e : c.array("goodsList")) {
                 JsonObject l = cartLine(c, num(e.getAsJsonObject(), "cartId"));
-                if (num(l, "checked") != 1) continue;
                 JsonObject g = find(s.goods, "id", num(l, "goodsId"));
                 if (num(l, "buyNumber") > maxBuy(g)) throw new Fail("STOCK_NOT_ENOUGH", str(g, "name") + "库存不足！");
                 List<Integer> taskIds = intList(l, "taskIds");
@@ -1400,9 +1411,12 @@ public class ApiDispatcher {
             return page;
         });
         on("getSelectedTerminals", c -> {
-            JsonObject ut = myUserTask(c, num(taskOf(c, c.i("eid", 0)), "id"));
+            // The task's terminals that other reps already hold (the picker marks them taken).
+            int taskId = num(taskOf(c, c.i("eid", 0)), "id");
             JsonArray out = new JsonArray();
-            for (int id : intList(ut, "terminals")) out.add(obj("taskTerminalId", id));
+            for (JsonObject x : s.terminals) {
+                if (takenBy(taskId, num(x, "id"), c.uid()) != null) out.add(obj("taskTerminalId", num(x, "id")));
+            }
             return out;
         });
         on("selectTerminal", c -> {

@@ -2,6 +2,7 @@ package com.valraren.gmc.server;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -10,6 +11,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.valraren.gmc.R;
 import com.valraren.gmc.ui.sys.WelcomeActivity;
@@ -47,11 +50,14 @@ public class AppLauncher {
         StandInServer server = StandInServer.start(StandInServer.DEFAULT_PORT);
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // the user answers the system's permission prompt with "allow"
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity screen = show(Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get());
             for (int i = 0; i < 6 && screen != null; i++) {
                 Intent next = waitForNext(screen);
                 if (next == null) {
+                    swipeToLastPage(screen.getWindow().getDecorView());
                     View enter = screen.findViewById(R.id.btn_enter_app);
                     View login = screen.findViewById(R.id.btn_login);
                     if (enter != null) {
@@ -77,6 +83,23 @@ public class AppLauncher {
             }
         } finally {
             server.stop();
+        }
+    }
+
+    /** Swipes a paged screen (the guide) through to its last page, as a user would. */
+    private static void swipeToLastPage(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
+            ViewPager pager = (ViewPager) view;
+            for (int i = pager.getCurrentItem() + 1; i < pager.getAdapter().getCount(); i++) {
+                System.out.println("-- swiping to page " + (i + 1));
+                pager.setCurrentItem(i);
+                ShadowLooper.idleMainLooper();
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                swipeToLastPage(group.getChildAt(i));
+            }
         }
     }
 

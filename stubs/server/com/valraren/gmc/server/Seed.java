@@ -108,11 +108,11 @@ public final class Seed {
         s.bankCards.put("U1001", obj("id", 11, "bankCardNo", "6222020200112233445", "oldBankCardNo", null,
                 "bankAccountName", "张明", "idCard", "440106199001011234", "telphone", "13800000000"));
 
-        s.messages.add(obj("id", 901, "userId", "U1001", "kind", "task", "readStatus", 0, "pageCode", 1, "pageParam", "401",
+        s.messages.add(obj("id", 901, "userId", "U1001", "kind", "task", "readStatus", 0, "pageCode", 1, "pageParam", "501",
                 "title", "新任务上线", "content", "阿莫西林春季推广任务已上线", "createTime", now - 2 * DAY, "taskId", 401,
                 "taskStartTime", now - 30 * DAY, "taskEndTime", now + 60 * DAY, "taskType", 1, "taskName", "阿莫西林春季推广",
                 "ename", "康健医药有限公司", "neverExpires", false));
-        s.messages.add(obj("id", 902, "userId", "U1001", "kind", "task", "readStatus", 1, "pageCode", 1, "pageParam", "403",
+        s.messages.add(obj("id", 902, "userId", "U1001", "kind", "task", "readStatus", 1, "pageCode", 1, "pageParam", "502",
                 "title", "任务提醒", "content", "板蓝根随机任务即将结束", "createTime", now - 6 * DAY, "taskId", 403,
                 "taskStartTime", now - 10 * DAY, "taskEndTime", now + 30 * DAY, "taskType", 2, "taskName", "板蓝根随机任务",
                 "ename", "华南医药集团有限公司", "neverExpires", false));

@@ -40,7 +40,7 @@ public class StandInServer {
     public static final int DEFAULT_PORT = 18080;
 
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mPw6dn/HwAFVgKXITImkgAAAABJRU5ErkJggg==");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final int port;

@@ -210,4 +210,40 @@ public class BindingAdapters {
         }
         textView.setText(builder.toString());
     }
+
+    /**
+     * 加载网络图片，同 {@link #loadImage2}
+     */
+    public static void loadImage(ImageView imageView, String url, Drawable placeHolder,
+                                 boolean isCircle, int pic_w, int pic_h) {
+        loadImage2(imageView, url, placeHolder, isCircle, pic_w, pic_h);
+    }
+
+    /**
+     * 设置价格显示，同 {@link #bindPrice}
+     */
+    public static void setPriceText(TextView priceText, float price, float bigSize, float smallSize, String extraStr) {
+        bindPrice(priceText, price, bigSize, smallSize, extraStr);
+    }
+
+    /**
+     * 时间显示，同 {@link #bindTime}
+     */
+    public static void setDateText(TextView timeText, long timeMil, String extra, int patternType) {
+        bindTime(timeText, timeMil, extra, patternType);
+    }
+
+    /**
+     * 进度，同 {@link #bindProgress}
+     */
+    public static void setProgress(ProgressBar progressBar, int progress) {
+        bindProgress(progressBar, progress);
+    }
+
+    /**
+     * 完成情况，同 {@link #bindFinishInfo}
+     */
+    public static void setFinishValueText(TextView textView, int finishType, int finishValue, String finishDesc, boolean lf) {
+        bindFinishInfo(textView, finishType, finishValue, finishDesc, lf);
+    }
 }

@@ -8,7 +8,7 @@ import com.valraren.gmc.R;
  * Binds a version string and one click listener shared by submitButton and container. There are no
  * observable fields, so the slot count is 0.
  */
-public class AboutBindingImpl extends AboutBinding  {
+public class AboutBindingImpl extends AboutUsBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

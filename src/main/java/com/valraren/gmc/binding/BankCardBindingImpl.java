@@ -68,12 +68,12 @@ public class BankCardBindingImpl extends BankCardBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleBar.setTag(null);
-        this.tvBankCardName.setTag(null);
-        this.tvIdCard.setTag(null);
-        this.tvBankAccountName.setTag(null);
-        this.tvOldBankCardNo.setTag(null);
-        this.tvOldBankCardLabel.setTag(null);
-        this.viewLine2.setTag(null);
+        this.labelText.setTag(null);
+        this.labelCode.setTag(null);
+        this.labelHolder.setTag(null);
+        this.labelBranch.setTag(null);
+        this.labelType.setTag(null);
+        this.dividerMiddle.setTag(null);
         setRootTag(root);
         // Forces one full pass so the views show the null-input state even before any variable is
         // set.
@@ -119,7 +119,7 @@ public class BankCardBindingImpl extends BankCardBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // 0x1 is in the 0x5 mask only, so a new listener reapplies the button listener and
             // none of the card text.
@@ -130,7 +130,7 @@ public class BankCardBindingImpl extends BankCardBinding  {
     }
     @Override
     public void setBankCard(@Nullable com.valraren.gmc.net.response.BankCardResponse BankCard) {
-        this.bankCard = BankCard;
+        this.mBankCard = BankCard;
         synchronized(this) {
             // 0x2 is in the 0x6 mask only, so a new card refreshes all text and visibility but not
             // the listener.
@@ -149,11 +149,11 @@ public class BankCardBindingImpl extends BankCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String tvBankCardNameText = null;
         java.lang.String cardNumberEditHint = null;
         java.lang.String titleBarCenterText = null;
-        com.valraren.gmc.net.response.BankCardResponse bankCard = this.bankCard;
+        com.valraren.gmc.net.response.BankCardResponse bankCard = this.mBankCard;
         int oldBankCardVisibility = 0;
         java.lang.String buttonText = null;
         java.lang.String bankCardBankAccountName = null;
@@ -200,7 +200,7 @@ public class BankCardBindingImpl extends BankCardBinding  {
                 // the old card views are only shown when an old card number exists
                 oldBankCardVisibility = ((hasOldBankCardNo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 buttonText = ((hasOldBankCardNo) ? (button.getResources().getString(R.string.btn_change_bank_card)) : (button.getResources().getString(R.string.btn_bank_card)));
-                tvBankCardNameText = ((hasOldBankCardNo) ? (tvBankCardName.getResources().getString(R.string.text_new_bank_card_name)) : (tvBankCardName.getResources().getString(R.string.text_bank_card_name)));
+                tvBankCardNameText = ((hasOldBankCardNo) ? (labelText.getResources().getString(R.string.text_new_bank_card_name)) : (labelText.getResources().getString(R.string.text_bank_card_name)));
         }
 
         // The button listener is set when the listener changed or on a full invalidate. A null
@@ -214,15 +214,15 @@ public class BankCardBindingImpl extends BankCardBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
             this.cardNumberEdit.setHint(cardNumberEditHint);
             this.titleBar.setCenterText(titleBarCenterText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankCardName, tvBankCardNameText);
-            com.valraren.gmc.adapter.TextBindingAdapter.setIdCard(this.tvIdCard, bankCardIdCard);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankAccountName, bankCardBankAccountName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOldBankCardNo, bankCardOldBankCardNo);
-            // One visibility value is applied to the old number, its label and viewLine2, so the
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, tvBankCardNameText);
+            com.valraren.gmc.adapter.TextBindingAdapter.setIdCard(this.labelCode, bankCardIdCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelHolder, bankCardBankAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelBranch, bankCardOldBankCardNo);
+            // One visibility value is applied to the old number, its label and dividerMiddle, so the
             // three always appear or vanish together.
-            this.tvOldBankCardNo.setVisibility(oldBankCardVisibility);
-            this.tvOldBankCardLabel.setVisibility(oldBankCardVisibility);
-            this.viewLine2.setVisibility(oldBankCardVisibility);
+            this.labelBranch.setVisibility(oldBankCardVisibility);
+            this.labelType.setVisibility(oldBankCardVisibility);
+            this.dividerMiddle.setVisibility(oldBankCardVisibility);
         }
     }
 

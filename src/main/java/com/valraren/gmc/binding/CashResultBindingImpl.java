@@ -111,7 +111,7 @@ public class CashResultBindingImpl extends CashOutListBinding  {
 
     @Override
     public void setPageMode(int PageMode) {
-        this.pageMode = PageMode;
+        this.mPageMode = PageMode;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class CashResultBindingImpl extends CashOutListBinding  {
     }
     @Override
     public void setEmptyState(@androidx.annotation.Nullable com.valraren.gmc.vm.EmptyStateVariable EmptyState) {
-        this.emptyState = EmptyState;
+        this.mEmptyState = EmptyState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,9 +171,9 @@ public class CashResultBindingImpl extends CashOutListBinding  {
             mDirtyFlags = 0;
         }
         // field pageMode
-        int pageMode = this.pageMode;
+        int pageMode = this.mPageMode;
         // field emptyState
-        EmptyStateVariable emptyState = this.emptyState;
+        EmptyStateVariable emptyState = this.mEmptyState;
         java.lang.String _boundTextMode0 = null;
         int resultTextVisibleTextModeGoneInt1Int8 = 0;
         androidx.databinding.ObservableBoolean emptyDataGet = null;

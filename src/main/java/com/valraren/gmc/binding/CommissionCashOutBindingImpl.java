@@ -99,10 +99,10 @@ public class CommissionCashOutBindingImpl extends ItemCashOutBinding implements 
         // 16 and 17 are the variable ids for this layout. Any other id returns false, telling the
         // caller the variable does not exist here.
         if (16 == variableId) {
-            setModel((com.valraren.gmc.model.CommissionCashOut) variable);
+            setCommissionCashOut((com.valraren.gmc.model.CommissionCashOut) variable);
         }
         else if (17 == variableId) {
-            setClickEvent((com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler) variable);
+            setCashOutHandler((com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -111,9 +111,9 @@ public class CommissionCashOutBindingImpl extends ItemCashOutBinding implements 
     }
 
     @Override
-    public void setModel(@Nullable com.valraren.gmc.model.CommissionCashOut Model) {
+    public void setCommissionCashOut(@Nullable com.valraren.gmc.model.CommissionCashOut Model) {
         // The field is written before the flag so the rebind it schedules reads the new model.
-        this.mModel = Model;
+        this.mCommissionCashOut = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,8 +121,8 @@ public class CommissionCashOutBindingImpl extends ItemCashOutBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setClickEvent(@Nullable com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler ClickEvent) {
-        this.mClickEvent = ClickEvent;
+    public void setCashOutHandler(@Nullable com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler ClickEvent) {
+        this.mCashOutHandler = ClickEvent;
         synchronized(this) {
             // Bit 0x2 is never tested in executeBindings. The handler is read only when a click
             // happens, so changing it updates no views.
@@ -156,8 +156,8 @@ public class CommissionCashOutBindingImpl extends ItemCashOutBinding implements 
         long modelCreateTime = 0;
         int modelDetailCount = 0;
         float modelAmount = 0f;
-        com.valraren.gmc.model.CommissionCashOut model = mModel;
-        com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler clickEvent = mClickEvent;
+        com.valraren.gmc.model.CommissionCashOut model = mCommissionCashOut;
+        com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler clickEvent = mCashOutHandler;
 
         // 0x5 is the model bit (0x1) or invalidate all (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -224,9 +224,9 @@ public class CommissionCashOutBindingImpl extends ItemCashOutBinding implements 
         // clickEvent != null
         boolean clickEventJavaLangObjectNull = false;
         // clickEvent
-        com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler clickEvent = mClickEvent;
+        com.valraren.gmc.ui.commission.CashOutFragment.CashOutItemClickHandler clickEvent = mCashOutHandler;
         // model
-        com.valraren.gmc.model.CommissionCashOut model = mModel;
+        com.valraren.gmc.model.CommissionCashOut model = mCommissionCashOut;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // clickEvent != null && model != null

@@ -88,7 +88,7 @@ public class ExCityBindingImpl extends ActivityAreaCityControlBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Marks only the listener bit. Together with the full-rebind bit, it forms the 0x3
             // mask checked in executeBindings.
@@ -112,7 +112,7 @@ public class ExCityBindingImpl extends ActivityAreaCityControlBinding  {
         }
         // Read after the flags are cleared, so a listener set after this read re-marks the flags
         // and is applied in the next pass.
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener leaves the button with no click callback.

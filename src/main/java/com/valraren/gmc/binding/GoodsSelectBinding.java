@@ -36,7 +36,7 @@ public class GoodsSelectBinding extends FragmentSelectGoodsBinding {
   private final LinearLayout rootLayout;
 
   public GoodsSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-    // There are six slots: the root at 0, rightText at 1, and the four views listed above.
+    // There are six slots: the root at 0, secondTextView at 1, and the four views listed above.
     this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
 
@@ -50,7 +50,7 @@ public class GoodsSelectBinding extends FragmentSelectGoodsBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.rightText.setTag(null);
+    this.secondTextView.setTag(null);
     setRootTag(view);
     invalidateAll();
   }
@@ -58,7 +58,7 @@ public class GoodsSelectBinding extends FragmentSelectGoodsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 forces a full rebind. With 0x1 from setClickHandler, executeBindings tests 0x3.
+        // 0x2 forces a full rebind. With 0x1 from setClickListener, executeBindings tests 0x3.
         mDirtyFlags = 2;
     }
     requestRebind();
@@ -77,9 +77,9 @@ public class GoodsSelectBinding extends FragmentSelectGoodsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 8 is the clickHandler id; any other id returns false.
+    // 8 is the clickListener id; any other id returns false.
     if (8 == variableId) {
-      setClickHandler((View.OnClickListener) variable);
+      setClickListener((View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -88,8 +88,8 @@ public class GoodsSelectBinding extends FragmentSelectGoodsBinding {
   }
 
   @Override
-  public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-    this.clickHandler = ClickHandler;
+  public void setClickListener(@Nullable View.OnClickListener ClickHandler) {
+    this.clickListener = ClickHandler;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -106,10 +106,10 @@ public class GoodsSelectBinding extends FragmentSelectGoodsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    View.OnClickListener clickHandler = this.clickHandler;
+    View.OnClickListener clickHandler = this.clickListener;
 
     if ((dirtyFlags & 0x3L) != 0) {
-      this.rightText.setOnClickListener(clickHandler);
+      this.secondTextView.setOnClickListener(clickHandler);
     }
   }
 

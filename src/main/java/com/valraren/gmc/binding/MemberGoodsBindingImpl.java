@@ -98,7 +98,7 @@ public class MemberGoodsBindingImpl extends ActivityAddVarietyBinding  {
 
     @Override
     public void setClickHandler(@Nullable OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // The dirty bit is set under the lock before requesting a rebind so executeBindings
             // sees it.
@@ -120,7 +120,7 @@ public class MemberGoodsBindingImpl extends ActivityAddVarietyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = this.clickHandler;
         // The EditText also gets the handler, so taps on it reach the same callback as the button.
         if ((dirtyFlags & 0x3L) != 0) {
             this.button.setOnClickListener(clickHandler);

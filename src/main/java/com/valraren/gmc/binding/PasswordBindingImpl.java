@@ -120,7 +120,7 @@ public class PasswordBindingImpl extends FindPasswordBinding  {
 
     @Override
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Flag 2 only re-runs the listener branch (mask 0x14).
             mDirtyFlags |= 0x4L;
@@ -130,7 +130,7 @@ public class PasswordBindingImpl extends FindPasswordBinding  {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.valraren.gmc.vm.PasswordStateVariable ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 3 is in both 0x19 and 0x1a, so a new view model rereads and re-registers both
             // fields.
@@ -181,9 +181,9 @@ public class PasswordBindingImpl extends FindPasswordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String otpMsg = null;
-        com.valraren.gmc.vm.PasswordStateVariable viewModel = mViewModel;
+        com.valraren.gmc.vm.PasswordStateVariable viewModel = this.viewModel;
         java.lang.String errorMsg = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOtpMsg = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorMsg = null;

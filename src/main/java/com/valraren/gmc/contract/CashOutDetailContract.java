@@ -21,6 +21,11 @@ public interface CashOutDetailContract {
          * isFirst marks the first page so the view can tell a fresh load from a further one.
          */
         void showCashOutList(boolean isFirst, CommissionPageResponse list);
+
+        /**
+         * 展示取消提现结果
+         */
+        void showCancelResult(boolean success);
     }
 
     abstract class Presenter extends BasePresenter<View2> {

@@ -15,6 +15,11 @@ public interface ClienteleContract {
         void showClientele(ClienteleInfoResponse clienteleInfo);
 
         /**
+         * 展示添加客户结果
+         */
+        void showAddResult(boolean success);
+
+        /**
          * Lets the presenter switch the view's loading state.
          */
         void showLoading(boolean show);

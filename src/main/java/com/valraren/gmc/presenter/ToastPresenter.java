@@ -6,7 +6,8 @@ import android.widget.Toast;
 import com.valraren.gmc.utils.ActivityNavigator;
 
 /**
- * Thin wrapper that shows a short toast from a string resource, using the context stored at
+ * The listener of the commission record rows: a row's tap passes its cdId to
+ * ActivityNavigator.showToast, which opens that record's detail from the context stored at
  * construction.
  */
 public class ToastPresenter {

@@ -110,7 +110,7 @@ public class EnterTaskFragment extends BaseFragment implements TaskListContract.
 
     private void loadTasks(int pageNo) {
         if (getActivity().getClass().getName().contains("TaskReceivedActivity")) {
-            ((TaskListPresenter) mPresenter).loadMoreTasks(pageNo, 10, (Integer) getArguments().get("eid"), 0);
+            ((TaskListPresenter) mPresenter).loadMoreTasks(pageNo, 10, 0, (Integer) getArguments().get("eid"));
         } else {
             ((TaskListPresenter) mPresenter).loadTasks(pageNo, 10, (int) getArguments().get("eid"), 1);
         }

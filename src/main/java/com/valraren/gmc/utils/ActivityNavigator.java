@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.valraren.gmc.model.PushExtraModel;
 import com.valraren.gmc.ui.MainActivity;
@@ -125,8 +124,14 @@ public class ActivityNavigator {
         startIntent(context, intent);
     }
 
-    public static void showToast(Context context, int resId, int duration) {
-        Toast.makeText(context, resId, duration).show();
+    /**
+     * The tap on a commission record (item_commission_detail, through ToastPresenter) lands here
+     * with the record's cdId: it opens that record's detail. The duration is not used.
+     */
+    public static void showToast(Context context, int cdId, int duration) {
+        Intent intent = new Intent(context, CommissionDetailActivity.class);
+        intent.putExtra("cd_id", cdId);
+        startIntent(context, intent);
     }
 
     private static Intent pageIntent(Context context, int pageCode, String pageParam) {

@@ -18,15 +18,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.calvemex.library.utils.SharedPreferencesUtils;
 import com.valraren.gmc.App;
 import com.valraren.gmc.R;
 import com.valraren.gmc.TestSupport;
 import com.valraren.gmc.binding.ActivityLoginBinding;
+import com.valraren.gmc.binding.GuideBinding;
 import com.valraren.gmc.server.StandInServer;
 import com.valraren.gmc.ui.sys.GuideActivity;
 import com.valraren.gmc.ui.sys.WelcomeActivity;
@@ -79,6 +77,9 @@ public class StartJobsTest {
         WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent(app, WelcomeActivity.class));
         Intent guide = waitForStarted(welcome, GuideActivity.class);
         GuideActivity guideScreen = launch(GuideActivity.class, guide);
+        GuideBinding pages = TestSupport.binding(guideScreen);
+        assertEquals(4, pages.viewPager.getAdapter().getCount());
+        pages.viewPager.setCurrentItem(3);
         click(guideScreen.findViewById(R.id.btn_enter_app));
         waitForStarted(guideScreen, LoginActivity.class);
         assertFalse(SharedPreferencesUtils.getBool(app, "_is_first_open", true));
@@ -144,8 +145,7 @@ public class StartJobsTest {
     public void a6_chosenServerIsUsedOnTheNextStart() {
         LoginActivity login = loginScreen();
         View label = login.findViewById(R.id.tv_change_server);
-        ActivityLoginBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityLoginBinding binding = TestSupport.binding(login);
         binding.eyeIcon.performLongClick();
         assertEquals(View.VISIBLE, label.getVisibility());
         click(label);

@@ -20,10 +20,15 @@ public class AddVarietyResponse implements Entity {
      */
     public static class RecordsBean {
 
+        private int goodsId;
         private String name;
         private String manufacturer;
         private String sellSpecifications;
         private boolean check;
+
+        public int getGoodsId() {
+            return goodsId;
+        }
 
         public String getName() {
             return name;

@@ -9,7 +9,47 @@ import java.util.List;
  */
 public class ClienteleInfoResponse implements Entity {
 
+    private String name;
+    private String provinceName;
+    private String cityName;
+    private String regionName;
+    private String address;
+    private String creditNo;
+    private String contactor;
+    private String contactorPhone;
     private List<LicensesBean> licenses;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCreditNo() {
+        return creditNo;
+    }
+
+    public String getContactor() {
+        return contactor;
+    }
+
+    public String getContactorPhone() {
+        return contactorPhone;
+    }
 
     public List<LicensesBean> getLicenses() {
         return licenses;

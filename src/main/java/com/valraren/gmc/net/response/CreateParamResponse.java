@@ -16,19 +16,32 @@ public class CreateParamResponse implements Entity {
     }
 
     /**
-     * A licence type; up is true when it must be uploaded.
+     * A licence type; up is true once its photo is uploaded to imageUrl.
      */
     public static class LicensesBean {
 
         private String licenseTypeName;
+        private String imageUrl;
         private boolean up;
 
         public String getLicenseTypeName() {
             return licenseTypeName;
         }
 
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
         public boolean isUp() {
             return up;
+        }
+
+        public void setUp(boolean up) {
+            this.up = up;
         }
     }
 }

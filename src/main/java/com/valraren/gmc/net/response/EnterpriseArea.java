@@ -20,9 +20,14 @@ public class EnterpriseArea implements Entity {
      */
     public static class EnterpriseRegionBean {
 
+        private int id;
         private String name;
         private boolean check;
         private List<ChildrenBeanX> children;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
@@ -45,8 +50,18 @@ public class EnterpriseArea implements Entity {
          */
         public static class ChildrenBeanX {
 
+            private int id;
+            private String name;
             private boolean check;
             private List<ChildrenBean> children;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
 
             public boolean isCheck() {
                 return check;
@@ -65,7 +80,21 @@ public class EnterpriseArea implements Entity {
              */
             public static class ChildrenBean {
 
+                private int id;
+                private String name;
                 private boolean check;
+
+                public int getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public boolean isCheck() {
+                    return check;
+                }
 
                 public void setCheck(boolean check) {
                     this.check = check;

@@ -16,7 +16,7 @@ public class MyClienteleDetailResponse implements Entity {
     private String cityName;
     private String regionName;
     private String address;
-    private long lastOrderTime;
+    private String lastOrderTime;
     private List<LicensesBean> licenses;
 
     public String getEnterpriseName() {
@@ -47,7 +47,7 @@ public class MyClienteleDetailResponse implements Entity {
         return address;
     }
 
-    public long getLastOrderTime() {
+    public String getLastOrderTime() {
         return lastOrderTime;
     }
 

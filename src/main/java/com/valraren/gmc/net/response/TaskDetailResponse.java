@@ -17,6 +17,7 @@ public class TaskDetailResponse implements Entity, Serializable {
     private long startTime;
     private long endTime;
     private boolean neverExpires;
+    private String profit;
 
     public String getTaskName() {
         return taskName;
@@ -48,5 +49,9 @@ public class TaskDetailResponse implements Entity, Serializable {
 
     public boolean isNeverExpires() {
         return neverExpires;
+    }
+
+    public String getProfit() {
+        return profit;
     }
 }

@@ -274,7 +274,7 @@ public class MyClienteleDetailActivity extends BaseActivity<ClientelePresenter, 
         // The argument is true while the server total exceeds the rows held. For example, a total
         // of 25 with 20 loaded gives true, 25 with 25 gives false, and null data gives false.
         mBinding.refreshLayout.setEnableLoadMore(data != null && data.getTotal() > records.size());
-        orderAdapter.setData(records);
+        orderAdapter.updateOrders(records);
 
         // Only the selected tab's count is updated, from the server total for that tab.
         if (data != null && data.getRecords() != null) {

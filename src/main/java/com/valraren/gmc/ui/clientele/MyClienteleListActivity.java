@@ -192,7 +192,7 @@ public class MyClienteleListActivity extends BaseActivity<ClienteleListPresenter
         // True only while the server total exceeds the rows held. For example, 30 against 20 gives
         // true.
         mBinding.refreshLayout.setEnableLoadMore(data != null && data.getTotal() > records.size());
-        clienteleAdapter.setData(records);
+        clienteleAdapter.updateClienteles(records);
         clienteleAdapter.setExpEid(getIntent().getIntExtra("expEid", 0));
     }
 

@@ -154,6 +154,16 @@ public class CashOutDetailActivity extends BaseActivity<CommissionPresenter, Cas
     }
 
     @Override
+    public void showCancelResult(boolean success) {
+        // A successful re-commit shows the success text and closes the screen; otherwise the
+        // screen stays as it is.
+        if (success) {
+            showMessage(AppUtils.getString(R.string.text_cash_success));
+            finish();
+        }
+    }
+
+    @Override
     public void showCashOutDetail(CashOutDetailResponse response) {
         if (response == null) {
             return;

@@ -105,9 +105,9 @@ public class NoNetworkActivity extends BaseActivity implements BaseView {
 
     @SuppressLint("CheckResult")
     private void checkNetwork() {
-        ((ApiService) GmcRequestBuilder.getInstance(this)
+        ((io.reactivex.Flowable) ((ApiService) GmcRequestBuilder.getInstance(this)
                 .apiService())
-                .checkNetwork()
+                .checkNetwork())
                 .compose(NetWorkUtils.netWorkLoadingScheduler(this))
                 .compose(this.bindLifecycle())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -144,7 +144,14 @@ public class MyTaskActivity extends BaseActivity<SalerInfoPresenter, MyTaskBindi
                 Arrays.asList(new BindingFragment[]{TaskItemActions.newFragment(0, enterpriseId),
                         TaskItemActions.newFragment(1, enterpriseId),
                         TaskItemActions.newFragment(2, enterpriseId)})
-        );
+        ) {
+            @Override
+            public long getItemId(int position) {
+                // Told apart by fragment, so that the pager shows this enterprise's new lists and
+                // does not re-attach the last enterprise's, which it finds under a position id.
+                return System.identityHashCode(getItemAt(position));
+            }
+        };
         mBinding.contentViewPager.setAdapter(statusPagerAdapter);
         mBinding.contentViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

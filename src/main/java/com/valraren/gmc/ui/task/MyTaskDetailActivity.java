@@ -70,13 +70,13 @@ public class MyTaskDetailActivity extends BaseActivity<TaskPresenter, MyTaskDeta
                 //计算 toolbar 的透明比例
                 float alpha = Math.abs(offset) / (float) appBarLayout.getTotalScrollRange();
                 // alpha is the collapsed fraction of the app bar, 0 when expanded and 1 when fully
-                // collapsed. The title stays hidden up to half collapsed, then fades in as the
+                // collapsed. The toolbar stays hidden up to half collapsed, then fades in as the
                 // square. For example, offset -150 with a range of 200 gives alpha 0.75 and a
-                // title alpha of 0.5625.
+                // toolbar alpha of 0.5625.
                 if (alpha > 0.5) {
-                    mBinding.toolbarTitle.setAlpha(alpha * alpha);
+                    mBinding.toolbar.setAlpha(alpha * alpha);
                 } else {
-                    mBinding.toolbarTitle.setAlpha(0);
+                    mBinding.toolbar.setAlpha(0);
                 }
             }
         });
@@ -112,7 +112,7 @@ public class MyTaskDetailActivity extends BaseActivity<TaskPresenter, MyTaskDeta
         taskName = taskModel.taskName;
         // Task type 0 keeps the plain title. Any other type gets a blue shadow.
         if (taskModel.taskType != 0) {
-            mBinding.taskTitleText.setShadowLayer(1, 5, 5, getResources().getColor(R.color.text_shadow_blue));
+            mBinding.taskNameText.setShadowLayer(1, 5, 5, getResources().getColor(R.color.text_shadow_blue));
         }
     }
 

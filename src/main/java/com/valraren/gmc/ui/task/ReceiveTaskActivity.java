@@ -145,12 +145,12 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
                 // tab. The flag flips at the end of the case.
                 loadPage(pageNo, tab1Selected);
                 mBinding.tvTaskPeople.setTextColor(getResources().getColor(R.color.text_black));
-                mBinding.tvTaskMine.setTextColor(getResources().getColor(R.color.text_gray));
+                mBinding.tvTabTwo.setTextColor(getResources().getColor(R.color.text_gray));
                 mBinding.tabLine1.setVisibility(View.VISIBLE);
                 mBinding.tabLine2.setVisibility(View.GONE);
 
                 TextPaint paint = mBinding.tvTaskPeople.getPaint(); //设置为加粗
-                TextPaint paint1 = mBinding.tvTaskMine.getPaint(); //取消加粗
+                TextPaint paint1 = mBinding.tvTabTwo.getPaint(); //取消加粗
                 paint.setFakeBoldText(true);
                 paint1.setFakeBoldText(false);
                 tab1Selected = true;
@@ -166,12 +166,12 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
                 // before the flag flips.
                 loadPage(pageNo, tab1Selected);
                 mBinding.tvTaskPeople.setTextColor(getResources().getColor(R.color.text_gray));
-                mBinding.tvTaskMine.setTextColor(getResources().getColor(R.color.text_black));
+                mBinding.tvTabTwo.setTextColor(getResources().getColor(R.color.text_black));
                 mBinding.tabLine1.setVisibility(View.GONE);
                 mBinding.tabLine2.setVisibility(View.VISIBLE);
 
                 paint = mBinding.tvTaskPeople.getPaint(); //取消加粗
-                paint1 = mBinding.tvTaskMine.getPaint(); //设置为加粗
+                paint1 = mBinding.tvTabTwo.getPaint(); //设置为加粗
                 paint.setFakeBoldText(false);
                 paint1.setFakeBoldText(true);
                 tab1Selected = false;
@@ -242,7 +242,7 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
 
     private void loadPage(int pageNo, boolean status) {
         // Sends the current search text, so search and paging share the same filter.
-        mPresenter.selectTerminals(pageNo, pageSize, taskId, mBinding.cetSearch.getText().toString(), status);
+        mPresenter.selectTerminals(taskId, pageNo, pageSize, mBinding.cetSearch.getText().toString(), status);
     }
 
 
@@ -274,9 +274,9 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
 
         // -1 means no limit, so the "/limit" label is hidden.
         if (result.getLimit() == -1) {
-            mBinding.tvLimit.setVisibility(View.GONE);
+            mBinding.tvSelectLimit.setVisibility(View.GONE);
         } else {
-            mBinding.tvLimit.setText("/" + result.getLimit());
+            mBinding.tvSelectLimit.setText("/" + result.getLimit());
         }
 
         if (result != null && result.getRecords() != null && !result.getRecords().isEmpty()) {

@@ -85,7 +85,7 @@ public class TaskSellRecordFragment extends BindingFragment
         // Reloads from page 1 each time the fragment is shown, so the list is rebuilt, not
         // appended to.
         pageNo = 1;
-        ((SellRecordPresenter) mPresenter).loadSellRecords(pageNo, pageSize, taskId);
+        ((SellRecordPresenter) mPresenter).loadSellRecords(taskId, pageNo, pageSize);
     }
 
     public void setupViews() {
@@ -112,7 +112,7 @@ public class TaskSellRecordFragment extends BindingFragment
 
     private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
-        ((SellRecordPresenter) mPresenter).loadSellRecords(pageNo, pageSize, taskId);
+        ((SellRecordPresenter) mPresenter).loadSellRecords(taskId, pageNo, pageSize);
     }
 
     /**
@@ -120,7 +120,7 @@ public class TaskSellRecordFragment extends BindingFragment
      * retries the same page.
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        ((SellRecordPresenter) mPresenter).loadSellRecords(pageNo + 1, pageSize, taskId);
+        ((SellRecordPresenter) mPresenter).loadSellRecords(taskId, pageNo + 1, pageSize);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.calvemex.library.utils.AppUtils;
 import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
 import com.valraren.gmc.binding.ChangePasswordBinding;
-import com.valraren.gmc.contract.PaymentContract;
+import com.valraren.gmc.mvp.contract.PasswordContract;
 import com.valraren.gmc.presenter.PasswordPresenter;
 import com.valraren.gmc.utils.ActivityNavigator;
 import com.valraren.gmc.vm.PasswordStateVariable;
@@ -21,7 +21,7 @@ import com.valraren.gmc.vm.PasswordStateVariable;
  * Change password using the current one; each of the three fields has its own show/hide toggle.
  */
 public class ChangePasswordActivity extends BaseActivity<PasswordPresenter,ChangePasswordBinding>
-    implements View.OnClickListener,PaymentContract.View2 {
+    implements View.OnClickListener,PasswordContract.View {
 
     private PasswordStateVariable passwordState;
 
@@ -94,7 +94,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordPresenter,Chang
                 String newPassword=mBinding.newPwEdit.getText().toString().trim();
                 String rePassword=mBinding.rePwEdit.getText().toString().trim();
 
-                mPresenter.submitPayment(password,newPassword,rePassword);
+                mPresenter.changePassword(password,newPassword,rePassword);
                 break;
 
             // Leads to the code-based reset screen for users who lack the current password.
@@ -105,7 +105,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordPresenter,Chang
     }
 
     @Override
-    public void showPaymentResult(boolean success,String msg) {
+    public void showPasswordResult(boolean success,String msg) {
         // On success the user is told, then the screen closes.
         if(success){
             showMessage(AppUtils.getString(R.string.change_password_success));

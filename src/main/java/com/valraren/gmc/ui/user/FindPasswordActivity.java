@@ -18,7 +18,7 @@ import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
 import com.valraren.gmc.binding.FindPasswordBinding;
 import com.valraren.gmc.contract.AccountContract;
-import com.valraren.gmc.contract.PaymentContract;
+import com.valraren.gmc.mvp.contract.PasswordContract;
 import com.valraren.gmc.presenter.LoginPresenter;
 import com.valraren.gmc.presenter.PasswordPresenter;
 import com.valraren.gmc.utils.ActivityNavigator;
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * submits the reset and LoginPresenter checks the account before a code is sent.
  */
 public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPasswordBinding>
-        implements View.OnClickListener,PaymentContract.View2, AccountContract.View2 {
+        implements View.OnClickListener,PasswordContract.View, AccountContract.View2 {
 
     private PasswordStateVariable passwordState;
     private Disposable otpTimer;
@@ -98,7 +98,7 @@ public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPa
                 String rePassword=mBinding.confirmPasswordEdit.getText().toString().trim();
 
                 // Everything but the phone field is trimmed before it goes to the presenter.
-                mPresenter.submitPaymentWithCode(phone,code,newPassword,rePassword);
+                mPresenter.resetPassword(phone,code,newPassword,rePassword);
                 break;
 
             case R.id.tv_get_otp:
@@ -111,7 +111,7 @@ public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPa
     }
 
     @Override
-    public void showPaymentResult(boolean success,String msg) {
+    public void showPasswordResult(boolean success,String msg) {
         if(success){
             showMessage(AppUtils.getString(R.string.change_password_success));
             ActivityNavigator.finish(this);

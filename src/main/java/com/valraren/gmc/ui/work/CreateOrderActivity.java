@@ -87,8 +87,8 @@ public class CreateOrderActivity extends BaseActivity<OrderPresenter, CreateOrde
         int id = view.getId();
         switch (id) {
             case R.id.btn_create_order:
-                // Every cart line of every seller is sent, with no filter on the chosen flag. Each
-                // line is priced from goodsFullDto.
+                // Every line shown is sent (showCart keeps only the checked ones). Each line is
+                // priced from goodsFullDto.
                 CreateOrderRequest request = new CreateOrderRequest();
                 request.setEid(enterpriseId);
                 List<CreateOrderRequest.GoodsListBean> goodsList = new ArrayList<>();
@@ -111,6 +111,9 @@ public class CreateOrderActivity extends BaseActivity<OrderPresenter, CreateOrde
     @Override
     public void showCart(CartResponse response) {
         sellerList = response.getCartSellerList();
+        // The order is made of the lines checked in the cart: the unchecked ones are dropped.
+        sellerList.forEach(seller -> seller.getCartGoodsList().removeIf(goods -> goods.getDefaultChecked() == 0));
+        sellerList.removeIf(seller -> seller.getCartGoodsList().isEmpty());
         orderAdapter = new CartExpandableAdapter(sellerList, this);
         orderListView.setVisibility(View.VISIBLE);
         orderListView.setAdapter(orderAdapter);

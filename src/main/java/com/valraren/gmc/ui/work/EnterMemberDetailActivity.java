@@ -215,7 +215,7 @@ public class EnterMemberDetailActivity extends BaseActivity<MemberPresenter, Act
         // it stays on; with 20 of 20, or a null response, it turns off.
         mBinding.refreshLayout.setEnableLoadMore(response != null &&
                 response.getTotal() > orders.size());
-        orderAdapter.setData(orders);
+        orderAdapter.updateOrders(orders);
     }
 
 

@@ -79,7 +79,7 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
         mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         memberAdapter = new EnterpriseMemberAdapter(this, members);
         mBinding.memberList.setAdapter(memberAdapter);
-        memberAdapter.setEnterpriseId(enterpriseId);
+        memberAdapter.setEid(enterpriseId);
         // Load-more stays off until showMemberList finds more rows on the server.
         mBinding.refreshLayout.setEnableLoadMore(false);
     }
@@ -181,7 +181,7 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
             // 20 held.
             mBinding.refreshLayout.setEnableLoadMore(response.getTotal() >
                     members.size());
-            memberAdapter.setData(members);
+            memberAdapter.updateMembers(members);
         }
     }
 

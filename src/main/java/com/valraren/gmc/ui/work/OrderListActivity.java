@@ -129,7 +129,7 @@ public class OrderListActivity extends BaseActivity<SearchOrderPresenter, OrderL
         //是否还有更多数据
         mBinding.refreshLayout.setEnableLoadMore(response != null && response.getTotal() > orders.size());
         // The adapter receives the same list object every time.
-        adapter.setData(orders);
+        adapter.updateOrders(orders);
     }
 
     @Override

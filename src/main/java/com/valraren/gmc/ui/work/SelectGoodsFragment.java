@@ -91,7 +91,7 @@ public class SelectGoodsFragment
     @Override
     public void initViews(View view, @Nullable Bundle savedInstanceState) {
         super.initViews(view, savedInstanceState);
-        ((FragmentSelectGoodsBinding) mBinding).setClickHandler(this);
+        ((FragmentSelectGoodsBinding) mBinding).setClickListener(this);
 
         initRecycler();
     }
@@ -102,8 +102,8 @@ public class SelectGoodsFragment
     }
 
     public void initRecycler() {
-        ((FragmentSelectGoodsBinding) mBinding).goodsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentSelectGoodsBinding) mBinding).goodsRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        ((FragmentSelectGoodsBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentSelectGoodsBinding) mBinding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Puts a 12 dp gap, converted to pixels, under every item.
@@ -120,7 +120,7 @@ public class SelectGoodsFragment
         // The adapter is built over the goods list itself, so clearing or adding to goods changes
         // what it shows.
         goodsAdapter = new GoodsSelectAdapter(getContext(), goods);
-        ((FragmentSelectGoodsBinding) mBinding).goodsRecycler.setAdapter(goodsAdapter);
+        ((FragmentSelectGoodsBinding) mBinding).recyclerView.setAdapter(goodsAdapter);
         goodsAdapter.setListener(this);
 
         ((FragmentSelectGoodsBinding) mBinding).refreshLayout.setEnableLoadMore(false);
@@ -145,7 +145,7 @@ public class SelectGoodsFragment
         TaskGoodsRequest request = new TaskGoodsRequest();
         request.setCurrent(pageNo);
         // The name is trimmed, so a search made only of spaces sends an empty name.
-        request.setName(((FragmentSelectGoodsBinding) mBinding).searchInput.getText().toString().trim());
+        request.setName(((FragmentSelectGoodsBinding) mBinding).editText.getText().toString().trim());
         // Only one of the two id fields is set on each request.
         if (taskStatus == 0) {
             request.setTaskIds(taskIds);
@@ -173,9 +173,9 @@ public class SelectGoodsFragment
         }
 
         if (goods.size() == 0) {
-            ((FragmentSelectGoodsBinding) mBinding).leftText.setVisibility(View.VISIBLE);
+            ((FragmentSelectGoodsBinding) mBinding).firstTextView.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentSelectGoodsBinding) mBinding).leftText.setVisibility(View.GONE);
+            ((FragmentSelectGoodsBinding) mBinding).firstTextView.setVisibility(View.GONE);
         }
 
         ((FragmentSelectGoodsBinding) mBinding).refreshLayout.setEnableLoadMore(response.getTotal() > goods.size());

@@ -7,12 +7,14 @@ import static com.valraren.gmc.TestSupport.type;
 import static com.valraren.gmc.TestSupport.waitFor;
 import static com.valraren.gmc.TestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs C1-C6: my clients and a client's detail, enterprise look-up, claiming, creating, zooming a licence. */
@@ -145,6 +148,11 @@ public class ClienteleJobsTest {
         Intent detail = waitForStarted(list, MyClienteleDetailActivity.class);
         assertEquals(202, detail.getIntExtra("eid", 0));
         assertEquals(EID, detail.getIntExtra("expEid", 0));
+
+        TextView lookUp = (TextView) b.titleBar.getChildAt(2);
+        assertEquals("查询", lookUp.getText().toString());
+        click(lookUp);
+        assertEquals(EID, waitForStarted(list, QueryEnterpriseActivity.class).getIntExtra("expEid", 0));
     }
 
     @Test
@@ -242,7 +250,7 @@ public class ClienteleJobsTest {
         waitFor("the terminal", () -> "同济药房".equals(b.terNameText.getText().toString()));
         click(b.button);
         waitFor("the refusal", () -> "该终端已被申领".equals(latestToast()));
-        assertTrue(!claim.isFinishing());
+        assertFalse(claim.isFinishing());
         assertEquals("U1005", ServerState.str(terminal(204), "ownerUserId"));
     }
 
@@ -291,7 +299,10 @@ public class ClienteleJobsTest {
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
             Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            writePicture(app.getContentResolver().openOutputStream(output));
+            // The file behind the FileProvider address (file_paths.xml: cache_ext or cache).
+            List<String> path = output.getPathSegments();
+            File root = "cache_ext".equals(path.get(0)) ? app.getExternalCacheDir() : app.getCacheDir();
+            writePicture(new FileOutputStream(new File(root, String.join("/", path.subList(1, path.size())))));
         } else {
             assertEquals(Intent.ACTION_PICK, asked.intent.getAction());
             File picked = new File(app.getCacheDir(), "album.png");
@@ -307,7 +318,12 @@ public class ClienteleJobsTest {
     public void c5_creatingAClientSendsItsFieldsAndLicencePhotos() throws Exception {
         CreateClienteleActivity create = launch(CreateClienteleActivity.class, from(CreateClienteleActivity.class, EID));
         AddClienteleBinding form = fillForm(create, "新开大药房", "91440101MA5C000999");
+        click(form.labelOne);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
+        waitFor("the area", () -> "江苏省苏州市".equals(form.labelOne.getText().toString()));
         pickType(form, 0);
+        assertEquals("药店", form.labelTwo.getText().toString());
         click(form.saveButton);
         waitFor("the licence page", () -> binding(create) instanceof ClitetPhotoBinding);
         ClitetPhotoBinding photos = binding(create);
@@ -328,6 +344,7 @@ public class ClienteleJobsTest {
         assertEquals("91440101MA5C000999", ServerState.str(made, "creditNo"));
         assertEquals("林娜", ServerState.str(made, "contactor"));
         assertEquals("13811110009", ServerState.str(made, "contactorPhone"));
+        assertEquals("苏州市", ServerState.str(made, "cityName"));
         assertEquals(1, made.get("type").getAsInt());
         assertEquals(EID, made.get("expEid").getAsInt());
         for (JsonElement l : made.getAsJsonArray("licenses")) {

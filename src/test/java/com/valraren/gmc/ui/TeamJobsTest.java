@@ -35,6 +35,8 @@ import com.valraren.gmc.binding.ActivityAddVarietyBinding;
 import com.valraren.gmc.binding.AreaControlBinding;
 import com.valraren.gmc.binding.EnterMemberListBinding;
 import com.valraren.gmc.binding.InviteInfoBinding;
+import com.valraren.gmc.binding.ItemMemberOrderBinding;
+import com.valraren.gmc.binding.ItemMyEnterpriseBinding;
 import com.valraren.gmc.binding.ItemTeamMemberBinding;
 import com.valraren.gmc.binding.InvitePhoneBinding;
 import com.valraren.gmc.binding.MyEnterprisesBinding;
@@ -155,15 +157,16 @@ public class TeamJobsTest {
         MyEnterprisesActivity screen = open(MyEnterprisesActivity.class);
         MyEnterprisesBinding b = binding(screen);
         waitFor("my enterprises", () -> rows(b.recyclerView) == 2);
-        View first = row(b.recyclerView, 0);
-        assertEquals("康健医药有限公司", ((TextView) ((ViewGroup) first).getChildAt(0)).getText().toString());
+        ItemMyEnterpriseBinding first = DataBindingUtil.getBinding(row(b.recyclerView, 0));
+        assertEquals("康健医药有限公司", first.nameText.getText().toString());
 
-        click(((ViewGroup) first).getChildAt(1));
+        click(first.exitText);
         assertTrue(text(dialogWith(R.id.tv_dialog_message).getWindow().getDecorView(), R.id.tv_dialog_message).contains("康健医药有限公司"));
         confirmDialog();
         waitFor("the list without it", () -> rows(b.recyclerView) == 1);
         assertEquals(1, server.state().user(TestSupport.PHONE).getAsJsonArray("joinEnterprise").size());
-        assertEquals("华南医药集团有限公司", ((TextView) ((ViewGroup) row(b.recyclerView, 0)).getChildAt(0)).getText().toString());
+        assertEquals("华南医药集团有限公司",
+                ((ItemMyEnterpriseBinding) DataBindingUtil.getBinding(row(b.recyclerView, 0))).nameText.getText().toString());
 
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -216,10 +219,10 @@ public class TeamJobsTest {
         assertEquals("手机号：13600000000", b.phoneText.getText().toString());
         assertEquals("所在区域：广东省 深圳市", b.zoneText.getText().toString());
         waitFor("the orders", () -> rows(b.contentList) == 1);
-        View order = row(b.contentList, 0);
-        assertTrue(((TextView) ((ViewGroup) order).getChildAt(1)).getText().toString().contains("康健医药"));
+        ItemMemberOrderBinding order = DataBindingUtil.getBinding(row(b.contentList, 0));
+        assertEquals("康健医药有限公司", order.nameText.getText().toString());
 
-        click(order);
+        click(order.getRoot());
         assertEquals(604, waitForStarted(screen, OrderDetailActivity.class).getIntExtra("orderId", 0));
     }
 

@@ -134,6 +134,10 @@ public class UserJobsTest {
         ShadowActivity.IntentForResult[] crop = new ShadowActivity.IntentForResult[1];
         waitFor("the crop", () -> (crop[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
         assertEquals("com.android.camera.action.CROP", crop[0].intent.getAction());
+        byte[] compressed = java.nio.file.Files.readAllBytes(
+                new File(CacheDirUtils.getCacheDir(), crop[0].intent.getData().getLastPathSegment()).toPath());
+        assertEquals((byte) 0xFF, compressed[0]);
+        assertEquals((byte) 0xD8, compressed[1]);
         byte[] cropped = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         Uri output = crop[0].intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = new FileOutputStream(new File(CacheDirUtils.getCacheDir(), output.getLastPathSegment()))) {

@@ -2,11 +2,14 @@
  * Stand-in for com.xuexiang.xupdate.UpdateManager (library com.github.xuexiangjys:XUpdate, not
  * served). Only the members the app calls: built by XUpdate.newBuild(..).updatePrompter(..).build();
  * update(UpdateEntity) hands an available update to the prompter, and startDownload fetches the
- * package through the configured IUpdateHttpService into the entity's cache dir.
+ * package through the configured IUpdateHttpService into the entity's cache dir and, when the
+ * listener agrees and the entity asks for it, hands the file to the system installer (by a file
+ * URI: the library's own FileProvider is not declared here).
  */
 package com.xuexiang.xupdate;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -90,8 +93,8 @@ public class UpdateManager implements IUpdateProxy {
 
             @Override
             public void onSuccess(File file) {
-                if (downloadListener != null) {
-                    downloadListener.onCompleted(file);
+                if ((downloadListener == null || downloadListener.onCompleted(file)) && updateEntity.isAutoInstall()) {
+                    startInstallApk(file);
                 }
             }
 
@@ -103,6 +106,14 @@ public class UpdateManager implements IUpdateProxy {
                 }
             }
         });
+    }
+
+    private void startInstallApk(File file) {
+        Context context = mContext != null ? mContext : XUpdate.get().getContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 
     public static class Builder {

@@ -44,6 +44,20 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * Forgets the FileProvider roots cached by an earlier test: Robolectric gives each test new
+     * folders, and FileProvider keeps the first ones it saw for the life of the process.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; network answers come from other threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

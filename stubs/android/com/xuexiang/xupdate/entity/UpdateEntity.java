@@ -51,6 +51,10 @@ public class UpdateEntity {
         return this;
     }
 
+    public boolean isAutoInstall() {
+        return mIsAutoInstall;
+    }
+
     public UpdateEntity setIsAutoInstall(boolean isAutoInstall) {
         mIsAutoInstall = isAutoInstall;
         return this;

@@ -1291,6 +1291,7 @@ public class ApiDispatcher {
             }
             double amount = sum(records, "amount");
             if (amount < s.minCashAmount) throw new Fail("AMOUNT_NOT_ENOUGH", "可提现金额不足" + s.minCashAmount + "元");
+            if (Math.abs(c.d("amount") - amount) > 0.01) throw new Fail("AMOUNT_CHANGED", "提现金额已变化，请刷新后重试");
             int coId = s.nextId();
             s.cashOuts.add(obj("coId", coId, "userId", c.uid(), "coNo", "CO" + coId, "coStatus", 0, "coDesc", "提现申请已提交",
                     "createTime", System.currentTimeMillis(), "amount", amount, "taxAmount", 0.0, "dueAmount", amount,

@@ -105,7 +105,7 @@ public class ServerState {
         upgrade.addProperty("description", description);
         upgrade.addProperty("forceUpgradeFlag", force ? 1 : 0);
         upgrade.addProperty("packageUrl", baseUrl + "files/" + name);
-        upgrade.addProperty("packageSize", (long) pkg.length);
+        upgrade.addProperty("packageSize", (pkg.length + 1023L) / 1024); // in KB, as XUpdate takes it
     }
 
     public static JsonObject find(List<JsonObject> list, String key, long value) {

@@ -3,7 +3,8 @@ package com.valraren.gmc.model;
 import com.calvemex.common.base.entity.Entity;
 
 /**
- * A published app version: forceUpgradeFlag 1 means the upgrade cannot be skipped; packageSize is in bytes.
+ * A published app version: forceUpgradeFlag 1 means the upgrade cannot be skipped; packageSize is in KB
+ * (UpdatePrompter multiplies it by 1024).
  */
 public class AppVersionModel implements Entity {
 

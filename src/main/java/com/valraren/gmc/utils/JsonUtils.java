@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.calvemex.common.base.net.exception.ExceptionEngine;
+import com.valraren.gmc.ui.sys.NoNetworkActivity;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -36,9 +38,14 @@ public class JsonUtils {
 
     /**
      * An expired session clears the saved session and opens the login screen on a new task, and
-     * the error is not shown. Any other code returns false, and the caller shows it.
+     * an unreachable server opens the no-network screen; neither error is shown. Any other code
+     * returns false, and the caller shows it.
      */
     public static boolean handleError(Context context, String code) {
+        if (String.valueOf(ExceptionEngine.NETWORK_ERROR).equals(code)) {
+            NoNetworkActivity.launch(context);
+            return true;
+        }
         if (!SESSION_EXPIRED.equals(code)) {
             return false;
         }

@@ -83,6 +83,7 @@ public class ClienteleJobsTest {
         server = TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         SessionUtils.saveSession(TestSupport.SESSION);
+        TestSupport.forgetFileProviderRoots();
     }
 
     @After

@@ -29,6 +29,7 @@ import com.valraren.gmc.binding.NoNetworkBinding;
 import com.valraren.gmc.binding.WebViewBinding;
 import com.valraren.gmc.server.StandInServer;
 import com.valraren.gmc.ui.sys.NoNetworkActivity;
+import com.valraren.gmc.ui.sys.WelcomeActivity;
 import com.valraren.gmc.ui.task.MyTaskDetailActivity;
 import com.valraren.gmc.ui.user.LoginActivity;
 import com.valraren.gmc.ui.work.OrderDetailActivity;
@@ -77,11 +78,20 @@ public class SystemJobsTest {
         return launch(MainActivity.class, intent == null ? new Intent(app, MainActivity.class) : intent);
     }
 
+    /** The update prompt among the dialogs shown (the pages show their loading dialogs too), or null. */
+    private Dialog updatePrompt() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.findViewById(R.id.tv_dialog_title);
+            if (title != null && app.getString(R.string.text_new_version).contentEquals(title.getText())) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     private Dialog waitForUpdatePrompt() {
-        waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        waitFor("the update prompt", () -> updatePrompt() != null);
+        return updatePrompt();
     }
 
     private void broadcast(String action, String extraKey, String extra) {
@@ -94,7 +104,7 @@ public class SystemJobsTest {
         server.state().offerUpgrade("9.9.9", "修复了已知问题", false);
         mainScreen(null);
         Dialog prompt = waitForUpdatePrompt();
-        assertTrue(((TextView) prompt.findViewById(R.id.tv_dialog_message)).getText().toString().contains("修复了已知问题"));
+        assertEquals("新版本大小：1.0KB\n\n修复了已知问题", ((TextView) prompt.findViewById(R.id.tv_dialog_message)).getText().toString());
         click(prompt.findViewById(R.id.tv_dialog_confirm));
 
         File apk = new File(CacheDirUtils.getCacheDir("update"), "gmc-9.9.9.apk");
@@ -123,7 +133,7 @@ public class SystemJobsTest {
         mainScreen(null);
         waitFor("the share links", () -> SharedPreferencesUtils.getString(app, "_share_my_task") != null
                 && !SharedPreferencesUtils.getString(app, "_share_my_task").isEmpty());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(updatePrompt());
     }
 
     @Test
@@ -231,10 +241,17 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i7_pageCodeOpensItsScreen() {
-        MainActivity main = mainScreen(new Intent(app, MainActivity.class).putExtra("pageCode", 1).putExtra("pageParam", "501"));
+    public void i7_deepLinkPageCodeOpensItsScreenOverTheMainScreen() {
+        SharedPreferencesUtils.putBool(app, "_is_first_open", false);
+        SessionUtils.saveSession(TestSupport.SESSION);
+        WelcomeActivity welcome = launch(WelcomeActivity.class,
+                new Intent(app, WelcomeActivity.class).putExtra("pageCode", 1).putExtra("pageParam", "501"));
+        MainActivity main = launch(MainActivity.class, waitForStarted(welcome, MainActivity.class));
         assertEquals(501, waitForStarted(main, MyTaskDetailActivity.class).getIntExtra("user_task_id", 0));
+    }
 
+    @Test
+    public void i7_webCodeOpensItsAddressAndUnknownCodesOpenNothing() {
         MainActivity web = mainScreen(new Intent(app, MainActivity.class).putExtra("pageCode", 5).putExtra("pageParam", "http://127.0.0.1/h5/invite"));
         assertEquals("http://127.0.0.1/h5/invite", waitForStarted(web, WebviewActivity.class).getStringExtra("url"));
 

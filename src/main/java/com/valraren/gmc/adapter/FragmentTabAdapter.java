@@ -28,6 +28,13 @@ public class FragmentTabAdapter extends androidx.fragment.app.FragmentPagerAdapt
     }
 
     @Override
+    public long getItemId(int position) {
+        // Each fragment's own id, so a new list set on the pager shows its new fragments rather
+        // than the old ones the manager still holds for that position.
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
     public int getItemPosition(Object object) {
         // -2: position none, pages are rebuilt on every data change
         return -2;

@@ -1,7 +1,6 @@
 package com.valraren.gmc.utils;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.calvemex.common.base.net.exception.ExceptionEngine;
@@ -20,9 +19,6 @@ public class JsonUtils {
 
     /** The code the server answers with when the session has expired. */
     private static final String SESSION_EXPIRED = "UNAUTHORIZED";
-
-    /** The login screen, named so that this helper builds without the screens. */
-    private static final String LOGIN_ACTIVITY = "com.valraren.gmc.ui.user.LoginActivity";
 
     public static RequestBody toRequestBody(JsonObject json) {
         return RequestBody.create(JSON, json.toString());
@@ -50,10 +46,7 @@ public class JsonUtils {
             return false;
         }
         SessionUtils.clearSession();
-        Intent intent = new Intent();
-        intent.setClassName(context, LOGIN_ACTIVITY);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(intent);
+        ActivityNavigator.toLogin(context);
         return true;
     }
 }

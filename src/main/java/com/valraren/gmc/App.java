@@ -13,6 +13,9 @@ import okhttp3.OkHttpClient;
 import cn.jpush.android.api.JPushInterface;
 
 import com.meituan.android.walle.WalleChannelReader;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.BezierRadarHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calvemex.common.base.activity.ActivityStack;
 import com.calvemex.common.base.app.BaseApplication;
 import com.calvemex.common.base.fragment.BaseFragment;
@@ -67,6 +70,11 @@ public class App extends BaseApplication {
 
         JPushInterface.setDebugMode(false);
         JPushInterface.init(this);
+
+        // SmartRefreshLayout 1.x had these as its built-in header and footer; 2.x ships them apart,
+        // and without them a pull never reaches the refresh and load-more listeners.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new BezierRadarHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
 
         initHttpClient();
         initUpdate();

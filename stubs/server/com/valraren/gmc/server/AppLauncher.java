@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public class AppLauncher {
             for (int i = 0; i < 6 && screen != null; i++) {
                 Intent next = waitForNext(screen);
                 if (next == null) {
-                    swipeToLastPage(screen.getWindow().getDecorView());
+                    swipeThroughPages(screen);
                     View enter = screen.findViewById(R.id.btn_enter_app);
                     View login = screen.findViewById(R.id.btn_login);
                     if (enter != null) {
@@ -86,21 +87,33 @@ public class AppLauncher {
         }
     }
 
-    /** Swipes a paged screen (the guide) through to its last page, as a user would. */
-    private static void swipeToLastPage(View view) {
-        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
-            ViewPager pager = (ViewPager) view;
-            for (int i = pager.getCurrentItem() + 1; i < pager.getAdapter().getCount(); i++) {
-                System.out.println("-- swiping to page " + (i + 1));
-                pager.setCurrentItem(i);
-                ShadowLooper.idleMainLooper();
-            }
-        } else if (view instanceof ViewGroup) {
+    /** Swipes a paged screen (the guide, the main tabs) through its pages, as a user would. */
+    private void swipeThroughPages(Activity screen) throws Exception {
+        ViewPager pager = findPager(screen.getWindow().getDecorView());
+        if (pager == null || pager.getAdapter() == null) {
+            return;
+        }
+        for (int i = pager.getCurrentItem() + 1; i < pager.getAdapter().getCount(); i++) {
+            System.out.println("-- swiping to page " + (i + 1));
+            pager.setCurrentItem(i, false);
+            show(screen);
+        }
+    }
+
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                swipeToLastPage(group.getChildAt(i));
+                ViewPager pager = findPager(group.getChildAt(i));
+                if (pager != null) {
+                    return pager;
+                }
             }
         }
+        return null;
     }
 
     private Intent waitForNext(Activity screen) throws InterruptedException {
@@ -140,7 +153,8 @@ public class AppLauncher {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // on screen only: a pager keeps its neighbouring pages laid out beside the shown one
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {

@@ -60,11 +60,18 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds; network answers come from other threads. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        if (!await(10_000, condition)) {
+            fail("timed out waiting for " + what);
+        }
+    }
+
+    /** Runs the main looper for at most that long until the condition holds; false if it never did. */
+    public static boolean await(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             try {
                 Thread.sleep(10);
@@ -73,7 +80,7 @@ public final class TestSupport {
                 break;
             }
         }
-        fail("timed out waiting for " + what);
+        return false;
     }
 
     /** Waits for the screen to start another and returns that intent, checking its target. */

@@ -88,7 +88,8 @@ public class StandInServer {
 
     public synchronized void stop() {
         if (server != null) {
-            server.stop(0);
+            // lets answers already being written finish (for up to a second) before closing
+            server.stop(1);
             executor.shutdownNow();
             server = null;
         }

@@ -2,9 +2,7 @@ package com.valraren.gmc.utils;
 
 import android.text.TextUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.calvemex.library.utils.StringUtils;
 
 /**
  * 时间戳格式化
@@ -15,7 +13,7 @@ public class DateFormatUtils {
      * A time in milliseconds as yyyy-MM-dd.
      */
     public static String formatDate(long timeMillis) {
-        return format(timeMillis, "yyyy-MM-dd");
+        return StringUtils.getDateToString(timeMillis, "yyyy-MM-dd");
     }
 
     /**
@@ -36,7 +34,7 @@ public class DateFormatUtils {
      * A time in milliseconds as yyyy-MM-dd HH:mm:ss.
      */
     public static String formatDateTime(long timeMillis) {
-        return format(timeMillis, "yyyy-MM-dd HH:mm:ss");
+        return StringUtils.getDateToString(timeMillis, "yyyy-MM-dd HH:mm:ss");
     }
 
     /**
@@ -44,9 +42,5 @@ public class DateFormatUtils {
      */
     public static String format(long timeMillis) {
         return formatDateTime(timeMillis);
-    }
-
-    private static String format(long timeMillis, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMillis));
     }
 }

@@ -2,9 +2,8 @@ package com.valraren.gmc.utils;
 
 import android.text.TextUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.calvemex.library.utils.StringUtils;
+
 
 /**
  * 列表时间显示
@@ -15,14 +14,14 @@ public class TimeUtils {
      * A task's start or end time in milliseconds as yyyy-MM-dd.
      */
     public static String formatTaskTime(long timeMillis) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(timeMillis));
+        return DateFormatUtils.formatDate(timeMillis);
     }
 
     /**
      * An order time in milliseconds as yyyy-MM-dd HH:mm.
      */
     public static String formatOrderTime(long timeMillis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(timeMillis));
+        return StringUtils.getDateToString(timeMillis, "yyyy-MM-dd HH:mm");
     }
 
     /**

@@ -154,6 +154,18 @@ public class MainTabsJobsTest {
         return taken;
     }
 
+    /**
+     * Pulls to refresh until the page shows the text: a pull that meets the list still settling
+     * from its last load is let go by the layout, as a user's would be, and is pulled again.
+     */
+    private static void refreshUntilShows(String what, View page, View refreshLayout, String text) {
+        for (int i = 0; i < 3 && !texts(page).contains(text); i++) {
+            pull(refreshLayout, false);
+            TestSupport.await(3_000, () -> texts(page).contains(text));
+        }
+        shows(what, page, text);
+    }
+
     /** The dialog with a confirm button that shows now, or null. */
     private static Dialog confirmDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -312,8 +324,8 @@ public class MainTabsJobsTest {
         assertEquals(View.VISIBLE, pages.get(2).findViewById(R.id.ll_list_empty).getVisibility());
 
         addTask(405, "维生素C新品推广", 102);
-        pull(pages.get(2).findViewById(R.id.refreshLayout), false);
-        shows("the new task", pages.get(2), "任务清单(1)|维生素C新品推广");
+        refreshUntilShows("the new task", pages.get(2), pages.get(2).findViewById(R.id.refreshLayout),
+                "任务清单(1)|维生素C新品推广");
         assertEquals(View.GONE, pages.get(2).findViewById(R.id.ll_list_empty).getVisibility());
 
         click(pages.get(2).findViewById(R.id.tv_task_detail));
@@ -334,8 +346,7 @@ public class MainTabsJobsTest {
         for (int i = 0; i < 10; i++) {
             addTask(410 + i, "加推任务" + i, 101);
         }
-        pull(refresh, false);
-        shows("the first page", page, "任务清单(12)");
+        refreshUntilShows("the first page", page, refresh, "任务清单(12)");
         RecyclerView list = page.findViewById(R.id.rv_enter);
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(pull(refresh, true));

@@ -83,6 +83,23 @@ public final class TestSupport {
         return false;
     }
 
+    /**
+     * Waits until the requests the screens started are answered: a screen shows its loading
+     * spinner (a dialog holding a ProgressBar) from the request until its answer is handled.
+     */
+    public static void waitForAnswers() {
+        waitFor("the answers", () -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                android.view.ViewGroup content = dialog.findViewById(android.R.id.content);
+                if (dialog.isShowing() && content != null
+                        && content.getChildAt(0) instanceof android.widget.ProgressBar) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** Waits for the screen to start another and returns that intent, checking its target. */
     public static Intent waitForStarted(Activity from, Class<? extends Activity> target) {
         Intent[] started = new Intent[1];

@@ -3,12 +3,13 @@ package com.valraren.gmc.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
-import com.valraren.gmc.R;
+import com.valraren.gmc.binding.DialogCustomBinding;
+import com.valraren.gmc.vm.CustomDialogVariable;
 
 /**
  * A two-button question built in a chain: {@code ConfirmDialog.with(context).setTitle(..)
@@ -87,32 +88,30 @@ public class ConfirmDialog {
     public Dialog show() {
         final Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_confirm);
-        TextView titleText = dialog.findViewById(R.id.tv_dialog_title);
-        TextView messageText = dialog.findViewById(R.id.tv_dialog_message);
-        TextView cancelText = dialog.findViewById(R.id.tv_dialog_cancel);
-        TextView confirmText = dialog.findViewById(R.id.tv_dialog_confirm);
-        if (TextUtils.isEmpty(mTitle)) {
-            titleText.setVisibility(View.GONE);
-        } else {
-            titleText.setText(mTitle);
-        }
-        messageText.setText(mMessage);
-        if (!TextUtils.isEmpty(mConfirmText)) {
-            confirmText.setText(mConfirmText);
-        }
-        cancelText.setOnClickListener(v -> {
+        DialogCustomBinding binding = DialogCustomBinding.inflate(LayoutInflater.from(mContext));
+        dialog.setContentView(binding.getRoot());
+        CustomDialogVariable variable = new CustomDialogVariable();
+        variable.title.set(mTitle);
+        variable.message.set(mMessage);
+        variable.cancelText.set("取消");
+        variable.confirmText.set(TextUtils.isEmpty(mConfirmText) ? "确定" : mConfirmText);
+        variable.cancelClick.set(v -> {
             dialog.dismiss();
             if (mCancelListener != null) {
                 mCancelListener.onClick(v);
             }
         });
-        confirmText.setOnClickListener(v -> {
+        variable.confirmClick.set(v -> {
             dialog.dismiss();
             if (mConfirmListener != null) {
                 mConfirmListener.onClick(v);
             }
         });
+        binding.setVariable(variable);
+        // The binding's messageText is the title line.
+        if (TextUtils.isEmpty(mTitle)) {
+            binding.messageText.setVisibility(View.GONE);
+        }
         dialog.setCancelable(mCancelable);
         dialog.setCanceledOnTouchOutside(mCancelable);
         dialog.show();

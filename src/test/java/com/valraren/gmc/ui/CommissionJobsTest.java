@@ -149,6 +149,7 @@ public class CommissionJobsTest {
         CashConfirmActivity confirm = launch(CashConfirmActivity.class, waitForStarted(main, CashConfirmActivity.class));
         CashConfirmActivityBinding b = binding(confirm);
         waitFor("the amounts", () -> b.amountValue.getText().length() > 0);
+        TestSupport.waitForAnswers();
         click(confirm.findViewById(R.id.btn_confirm));
         waitFor("the cash-out", confirm::isFinishing);
     }

@@ -92,7 +92,7 @@ public class StartJobsTest {
         type(login.findViewById(R.id.cet_phone), PHONE);
         type(login.findViewById(R.id.cet_pw), "wrong-1");
         click(login.findViewById(R.id.btn_login));
-        waitFor("the refusal", () -> "密码错误".equals(latestToast()) || String.valueOf(latestToast()).contains("密码"));
+        waitFor("the refusal", () -> "密码错误".equals(latestToast()));
         assertFalse(SessionUtils.isLoggedIn());
 
         type(login.findViewById(R.id.cet_pw), PASSWORD);
@@ -168,7 +168,7 @@ public class StartJobsTest {
         assertEquals("13900000000", perfect.getStringExtra("phone"));
 
         UserPerfectActivity screen = launch(UserPerfectActivity.class, perfect);
-        waitFor("the password check", () -> server.lastHeaders().containsKey("token"));
+        TestSupport.waitForAnswers();
         click(screen.findViewById(R.id.btn_complete));
         assertEquals(app.getString(R.string.hint_real_name), latestToast());
 

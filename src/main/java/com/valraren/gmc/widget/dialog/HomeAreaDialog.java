@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
-import com.valraren.gmc.R;
+import com.valraren.gmc.binding.DialogCustomBinding;
+import com.valraren.gmc.vm.CustomDialogVariable;
 
 /**
  * Asks a sales rep without a sales area to set one. Its only button closes it and calls
@@ -20,19 +20,20 @@ public class HomeAreaDialog extends Dialog {
     public HomeAreaDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_confirm);
-        ((TextView) findViewById(R.id.tv_dialog_title)).setText("提示");
-        ((TextView) findViewById(R.id.tv_dialog_message)).setText("您还没有设置销售区域，请先设置销售区域");
-        findViewById(R.id.tv_dialog_cancel).setVisibility(View.GONE);
-        findViewById(R.id.view_dialog_divider).setVisibility(View.GONE);
-        TextView confirmText = findViewById(R.id.tv_dialog_confirm);
-        confirmText.setText("去设置");
-        confirmText.setOnClickListener(v -> {
+        DialogCustomBinding binding = DialogCustomBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        CustomDialogVariable variable = new CustomDialogVariable();
+        variable.title.set("提示");
+        variable.message.set("您还没有设置销售区域，请先设置销售区域");
+        variable.isOneButton.set(true);
+        variable.confirmText.set("去设置");
+        variable.confirmClick.set(v -> {
             dismiss();
             if (listener != null) {
                 listener.onAreaSelected(v);
             }
         });
+        binding.setVariable(variable);
     }
 
     public void setListener(OnAreaSelectListener listener) {

@@ -2,6 +2,7 @@ package com.valraren.gmc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,19 @@ public final class TestSupport {
             System.setSecurityManager(previous);
         }
         return status[0];
+    }
+
+    /** Fails unless each view under the root shows something: an image its picture, a text its word. */
+    public static void showsContent(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            String name = root.getResources().getResourceEntryName(id);
+            if (view instanceof android.widget.ImageView) {
+                assertNotNull(name + " has no picture", ((android.widget.ImageView) view).getDrawable());
+            } else {
+                assertTrue(name + " has no word", ((TextView) view).getText().length() > 0);
+            }
+        }
     }
 
     public static void type(View field, String text) {

@@ -627,15 +627,22 @@ public class ApiDispatcher {
         return new int[]{total, finished, ongoing, overdue};
     }
 
+    /** 广东省 -> 广东, 深圳市 -> 深圳. */
+    private static String shortName(String name) {
+        return name == null ? null : name.replaceAll("[省市]$", "");
+    }
+
     private JsonObject memberView(JsonObject m) {
         String uid = str(m, "userId");
         int eid = num(m, "eid");
         int[] t = taskStats(uid);
-        List<Integer> vars = s.varieties.get(eid + ":" + uid);
+        List<JsonObject> vars = s.varieties.get(eid + ":" + uid);
         return obj("userId", uid, "name", str(m, "name"), "realName", str(m, "name"), "phone", str(m, "phone"),
                 "mobile", str(m, "phone"), "position", str(m, "position"), "leaderName", str(m, "leaderName"),
-                "leaderId", str(m, "leaderId"), "employeeNo", str(m, "employeeNo"), "province", str(m, "province"),
-                "provinceName", str(m, "provinceName"), "city", str(m, "city"), "cityName", str(m, "cityName"),
+                "leaderId", str(m, "leaderId"), "employeeNo", str(m, "employeeNo"),
+                // The list row adds 省 and 市 to province and city itself.
+                "province", shortName(str(m, "provinceName")), "provinceName", str(m, "provinceName"),
+                "city", shortName(str(m, "cityName")), "cityName", str(m, "cityName"),
                 "taskFinishRate", t[0] == 0 ? 0 : t[1] * 100 / t[0],
                 "serviceTerminalNumber", where(s.terminals, x -> uid.equals(str(x, "ownerUserId"))).size(),
                 "specificationsNumber", vars == null ? 0 : vars.size(),
@@ -840,7 +847,7 @@ public class ApiDispatcher {
                 provinces.add(str(x, "provinceName"));
                 cities.add(str(x, "cityName"));
             }
-            List<Integer> vars = s.varieties.get(eid + ":" + userId);
+            List<JsonObject> vars = s.varieties.get(eid + ":" + userId);
             v.addProperty("total", t[0]);
             v.addProperty("finished", t[1]);
             v.addProperty("unfinish", t[0] - t[1]);
@@ -933,7 +940,7 @@ public class ApiDispatcher {
             int role = c.i("roleId", 1);
             s.members.add(obj("eid", eid, "userId", userId, "name", c.s("realName"), "phone", phone,
                     "position", role == 2 ? "销售经理" : "销售代表", "roleId", role, "leaderId", c.s("leaderId"),
-                    "leaderName", c.s("leaderName"), "employeeNo", null, "province", province,
+                    "leaderName", c.s("leaderName"), "employeeNo", "YG" + s.nextId(), "province", province,
                     "provinceName", regionName(province), "city", city, "cityName", regionName(city),
                     "idCard", c.s("idCard")));
             if (u != null && !joined(u, eid)) {
@@ -958,12 +965,13 @@ public class ApiDispatcher {
             return all.size();
         });
         on("getVarietyControl", c -> {
-            List<Integer> ids = s.varieties.getOrDefault(c.i("eid", 0) + ":" + c.s("userId"), new ArrayList<>());
+            List<JsonObject> ids = s.varieties.getOrDefault(c.i("eid", 0) + ":" + c.s("userId"), new ArrayList<>());
             JsonArray vos = new JsonArray();
-            for (int id : ids) {
+            for (JsonObject v : ids) {
+                int id = num(v, "goodsId");
                 JsonObject g = find(s.goods, "id", id);
                 if (g != null && has(str(g, "name"), c.s("goodsName"))) {
-                    vos.add(obj("sellSpecificationsId", id, "goodsId", id, "goodsName", str(g, "name"),
+                    vos.add(obj("sellSpecificationsId", num(v, "id"), "goodsId", id, "goodsName", str(g, "name"),
                             "sellSpecifications", str(g, "sellSpecifications"), "manufacturer", str(g, "manufacturer")));
                 }
             }
@@ -971,10 +979,10 @@ public class ApiDispatcher {
         });
         on("queryVarieties", c -> {
             int eid = c.i("eid", 0);
-            List<Integer> mine = s.varieties.getOrDefault(eid + ":" + c.s("userId"), new ArrayList<>());
+            List<JsonObject> mine = s.varieties.getOrDefault(eid + ":" + c.s("userId"), new ArrayList<>());
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject g : s.goods) {
-                if (num(g, "sellerEid") == eid && !mine.contains(num(g, "id")) && has(str(g, "name"), c.s("name"))) {
+                if (num(g, "sellerEid") == eid && find(mine, "goodsId", num(g, "id")) == null && has(str(g, "name"), c.s("name"))) {
                     list.add(obj("id", num(g, "id"), "goodsId", num(g, "id"), "name", str(g, "name"),
                             "manufacturer", str(g, "manufacturer"), "sellSpecifications", str(g, "sellSpecifications"),
                             "check", false));
@@ -985,14 +993,15 @@ public class ApiDispatcher {
         on("saveVariety", c -> {
             List<Integer> ids = c.list("goodsIds");
             if (empty(c.s("userId")) || ids.isEmpty()) throw param("请选择商品");
-            List<Integer> mine = s.varieties.computeIfAbsent(c.i("eid", 0) + ":" + c.s("userId"), k -> new ArrayList<>());
-            for (int id : ids) if (!mine.contains(id)) mine.add(id);
+            List<JsonObject> mine = s.varieties.computeIfAbsent(c.i("eid", 0) + ":" + c.s("userId"), k -> new ArrayList<>());
+            for (int id : ids) if (find(mine, "goodsId", id) == null) mine.add(obj("id", s.nextId(), "goodsId", id));
             return true;
         });
         on("deleteVariety", c -> {
             List<Integer> ids = c.list("spcifications");
             if (ids.isEmpty()) throw param("请选择商品");
-            for (List<Integer> l : s.varieties.values()) l.removeAll(ids);
+            // Record ids are each member's own, so only the records named go.
+            for (List<JsonObject> l : s.varieties.values()) l.removeIf(v -> ids.contains(num(v, "id")));
             return true;
         });
 

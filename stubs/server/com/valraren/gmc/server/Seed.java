@@ -16,7 +16,7 @@ import static com.valraren.gmc.server.ServerState.str;
  * The rep who logs in is 13800000000 / 123456 (张明, token S20190001). 13900000000 / 123456 has
  * an incomplete profile (getSalerInfo answers null). Ids: enterprises 101-102, terminals 201-206,
  * goods 301-305, tasks 401-404, user tasks 501-504, orders 601-608, commissions 701-706,
- * cash-outs 801-802, messages 901-922.
+ * cash-outs 801-802, messages 901-922, variety records 1101-1102.
  */
 public final class Seed {
 
@@ -125,7 +125,8 @@ public final class Seed {
         s.messages.add(obj("id", 922, "userId", "U1001", "kind", "sys", "readStatus", 1, "pageCode", 0, "pageParam", "",
                 "title", "欢迎使用", "content", "欢迎使用医药推广助手", "createTime", now - 200 * DAY));
 
-        s.varieties.put("101:U1004", new java.util.ArrayList<>(java.util.Arrays.asList(301, 303)));
+        s.varieties.put("101:U1004", new java.util.ArrayList<>(java.util.Arrays.asList(
+                obj("id", 1101, "goodsId", 301), obj("id", 1102, "goodsId", 303))));
 
         region(s, 440000, 0, "广东省");
         region(s, 440100, 440000, "广州市");

@@ -47,8 +47,8 @@ public class ServerState {
     public final List<JsonObject> messages = new ArrayList<>();
     /** Province, city and district codes: {id, parentId, name}. */
     public final List<JsonObject> regions = new ArrayList<>();
-    /** Goods ids a member may sell, keyed "eid:userId". */
-    public final Map<String, List<Integer>> varieties = new HashMap<>();
+    /** Each member's variety records {id, goodsId}: the goods a member may sell, keyed "eid:userId". */
+    public final Map<String, List<JsonObject>> varieties = new HashMap<>();
     /** Uploaded and served files by name. */
     public final Map<String, byte[]> files = new HashMap<>();
     /** The version checkUpgrade offers ({version, description, forceUpgradeFlag, packageUrl, packageSize}), or null. */
@@ -57,7 +57,8 @@ public class ServerState {
     public int minCashAmount = 10;
     public String baseUrl = "http://127.0.0.1:18080/";
 
-    private final AtomicInteger ids = new AtomicInteger(1000);
+    /** Above every seeded id, the users' U1001-U1005 included. */
+    private final AtomicInteger ids = new AtomicInteger(2000);
     private final SecureRandom random = new SecureRandom();
 
     public int nextId() {

@@ -120,8 +120,10 @@ public class EnterTaskFragment extends BaseFragment implements TaskListContract.
         if (pageNo == 1) {
             tasks.clear();
         }
-        if (response != null && response.getRecords() != null && !response.getRecords().isEmpty()) {
+        if (response != null) {
             ((FragmentEnterTaskBinding) mBinding).tvTaskNum.setText("任务清单(" + response.getTotal() + ")");
+        }
+        if (response != null && response.getRecords() != null && !response.getRecords().isEmpty()) {
             tasks.addAll(response.getRecords());
         }
         if (tasks.size() == 0) {

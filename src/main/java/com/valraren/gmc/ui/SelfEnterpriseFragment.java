@@ -107,8 +107,10 @@ public class SelfEnterpriseFragment extends BaseFragment<TaskListPresenter, Frag
         if (pageNo == 1) {
             tasks.clear();
         }
-        if (response != null && response.getRecords() != null && !response.getRecords().isEmpty()) {
+        if (response != null) {
             mBinding.tvTaskNum.setText("任务清单(" + response.getTotal() + ")");
+        }
+        if (response != null && response.getRecords() != null && !response.getRecords().isEmpty()) {
             tasks.addAll(response.getRecords());
         }
         if (tasks.size() == 0) {

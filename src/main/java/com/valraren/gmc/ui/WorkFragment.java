@@ -174,6 +174,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener, 
             myEnterprise.enterpriseName = "医药自然人";
             salerInfo.joinEnterprise.add(0, myEnterprise);
             if (enterprises.size() > 0) {
+                enterpriseNames.clear();
                 for (int i = 0; i < enterprises.size(); i++) {
                     enterpriseNames.add(enterprises.get(i).enterpriseName);
                 }

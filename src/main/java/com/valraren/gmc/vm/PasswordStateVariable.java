@@ -29,7 +29,7 @@ public class PasswordStateVariable {
     public final ObservableField<String> errorMsg = new ObservableField<>();
 
     /**
-     * Text of the send-code button: the countdown, then the resend text.
+     * Text of the send-code button: its word, the countdown, then the resend text.
      */
-    public final ObservableField<String> otpMsg = new ObservableField<>();
+    public final ObservableField<String> otpMsg = new ObservableField<>("获取验证码");
 }

@@ -14,9 +14,9 @@ public class UserStateVariable {
      * Province and city as picked by AreaUtils.showAreaPicker: numeric ids as strings, and names.
      */
     public final ObservableField<String> provinceId = new ObservableField<>();
-    public final ObservableField<String> provinceName = new ObservableField<>();
+    public final ObservableField<String> provinceName = new ObservableField<>("");
     public final ObservableField<String> cityId = new ObservableField<>();
-    public final ObservableField<String> cityName = new ObservableField<>();
+    public final ObservableField<String> cityName = new ObservableField<>("");
     public final ObservableField<String> regionName = new ObservableField<>();
 
     /**

@@ -144,6 +144,7 @@ public class ClienteleJobsTest {
         waitFor("the search result", () -> b.recyclerView.getAdapter().getItemCount() == 1
                 && "百姓健康药店".equals(text(row(b.recyclerView, 0), R.id.tv_ter_name)));
         assertEquals("刘洋 13811110002", text(row(b.recyclerView, 0), R.id.tv_client_name));
+        assertEquals("我的客户（1）", b.clientNumText.getText().toString());
 
         click(row(b.recyclerView, 0));
         Intent detail = waitForStarted(list, MyClienteleDetailActivity.class);
@@ -154,6 +155,11 @@ public class ClienteleJobsTest {
         assertEquals("查询", lookUp.getText().toString());
         click(lookUp);
         assertEquals(EID, waitForStarted(list, QueryEnterpriseActivity.class).getIntExtra("expEid", 0));
+
+        type(b.searchEdit, "无此客户");
+        click(list.findViewById(R.id.tv_search));
+        waitFor("the empty count", () -> "我的客户（0）".equals(b.clientNumText.getText().toString()));
+        assertEquals(View.VISIBLE, b.emptyText.getVisibility());
     }
 
     @Test
@@ -166,6 +172,7 @@ public class ClienteleJobsTest {
         assertEquals("营业执照", text(row(b.rvPhoto, 0), R.id.tv_certificate_name));
         // No order waits for payment: the first tab is empty.
         waitFor("the unpaid tab", () -> b.tvNoData.getVisibility() == View.VISIBLE);
+        TestSupport.showsContent(b.getRoot(), R.id.tv_no_data);
 
         click(detail.findViewById(R.id.btn_enter_order));
         assertEquals(View.VISIBLE, b.llOrderList.getVisibility());
@@ -180,6 +187,7 @@ public class ClienteleJobsTest {
     @Test
     public void c3_lookUpNeedsTheFullNameAndFindsTheTerminal() {
         QueryEnterpriseActivity query = search("");
+        TestSupport.showsContent(query.getWindow().getDecorView(), R.id.iv_return);
         assertEquals("需输入终端的完整名称才支持查询", latestToast());
         assertTrue(server.lastHeaders().isEmpty());
         assertNull(shadowOf(query).getNextStartedActivity());

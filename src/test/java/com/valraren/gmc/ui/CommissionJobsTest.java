@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.calvemex.library.utils.SharedPreferencesUtils;
-import com.valraren.gmc.App;
 import com.valraren.gmc.R;
 import com.valraren.gmc.TestSupport;
 import com.valraren.gmc.binding.BankCardBinding;
@@ -214,7 +213,7 @@ public class CommissionJobsTest {
         MainActivity main = commissionTab();
         click(main.findViewById(R.id.tv_explain));
         Intent web = waitForStarted(main, WebviewActivity.class);
-        assertEquals(App.h5Url + "/mobile/protocols/withdrawal.html", web.getStringExtra("url"));
+        assertEquals(server.state().baseUrl + "h5/mobile/protocols/withdrawal.html", web.getStringExtra("url"));
     }
 
     @Test

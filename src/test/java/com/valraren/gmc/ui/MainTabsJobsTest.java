@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -250,14 +251,19 @@ public class MainTabsJobsTest {
     @Test
     public void b3_workTabSwitchesTheEnterpriseIdentity() {
         MainActivity main = main();
-        click(main.findViewById(R.id.tab_work));
-        FragmentWorkBinding work = binding(find(main.getSupportFragmentManager(), WorkFragment.class));
-
-        click(work.workText1);
+        FragmentWorkBinding work;
+        synchronized (state) {
+            // the tab's request and the name's are answered together
+            click(main.findViewById(R.id.tab_work));
+            work = binding(find(main.getSupportFragmentManager(), WorkFragment.class));
+            click(work.workText1);
+        }
         waitFor("the enterprise popup", () -> shadowOf(app).getLatestPopupWindow() != null
                 && shadowOf(app).getLatestPopupWindow().isShowing());
-        assertEquals("医药自然人|康健医药有限公司|华南医药集团有限公司|",
-                texts(shadowOf(app).getLatestPopupWindow().getContentView()));
+        TestSupport.await(1_000, () -> false);
+        View rows = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("医药自然人|康健医药有限公司|华南医药集团有限公司|", texts(rows));
+        assertEquals(3, ((ListView) (rows instanceof ListView ? rows : ((ViewGroup) rows).getChildAt(0))).getAdapter().getCount());
         TestSupport.clickPopupItem(2);
         waitFor("the toggle", () -> ServerState.num(rep(), "currentEid") == 102);
         assertEquals("华南医药集团有限公司", work.workText1.getText().toString());
@@ -320,13 +326,19 @@ public class MainTabsJobsTest {
         shows("the platform page", pages.get(0), "平台任务|任务清单(1)|板蓝根随机任务");
         shows("the first enterprise", pages.get(1), "康健医药有限公司|任务清单(2)|阿莫西林春季推广");
         assertEquals(2, ((RecyclerView) pages.get(1).findViewById(R.id.rv_enter)).getAdapter().getItemCount());
-        assertEquals("华南医药集团有限公司||", texts(pages.get(2)));
+        assertEquals("华南医药集团有限公司|任务清单(0)|", texts(pages.get(2)));
         assertEquals(View.VISIBLE, pages.get(2).findViewById(R.id.ll_list_empty).getVisibility());
 
         addTask(405, "维生素C新品推广", 102);
         refreshUntilShows("the new task", pages.get(2), pages.get(2).findViewById(R.id.refreshLayout),
                 "任务清单(1)|维生素C新品推广");
         assertEquals(View.GONE, pages.get(2).findViewById(R.id.ll_list_empty).getVisibility());
+
+        synchronized (state) {
+            ServerState.find(state.tasks, "id", 403).addProperty("endTime", 0L);
+        }
+        refreshUntilShows("no platform task", pages.get(0), pages.get(0).findViewById(R.id.refreshLayout), "任务清单(0)");
+        assertEquals(View.VISIBLE, pages.get(0).findViewById(R.id.ll_list_empty).getVisibility());
 
         click(pages.get(2).findViewById(R.id.tv_task_detail));
         Intent detail = waitForStarted(main, TaskDetailActivity.class);
@@ -430,6 +442,7 @@ public class MainTabsJobsTest {
         click(main.findViewById(R.id.tab_mine));
         AccountFragmentBinding account = binding(find(main.getSupportFragmentManager(), AccountFragment.class));
         waitFor("the rep", () -> "张明".equals(account.tvRealName.getText().toString()));
+        TestSupport.showsContent(account.getRoot(), R.id.iv_message);
         assertEquals("广东省 广州市", account.tvPcName.getText().toString());
         assertEquals("康健医药有限公司", account.tvEnterpriseName.getText().toString());
         waitFor("the task counts", () -> "4".equals(account.tvTotal.getText().toString()));

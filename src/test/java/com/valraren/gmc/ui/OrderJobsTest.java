@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calvemex.library.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
@@ -184,6 +185,16 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void d1_customerWithNoTaskOpensGoodsWithNothingToPick() {
+        Intent intent = new Intent(app, SelectGoodsActivity.class)
+                .putIntegerArrayListExtra("taskIds", new ArrayList<>())
+                .putIntegerArrayListExtra("etaskIds", new ArrayList<>())
+                .putExtra("eid", 202);
+        SelectGoodsActivity screen = launch(SelectGoodsActivity.class, intent);
+        assertEquals(0, ((ViewPager) screen.findViewById(R.id.contentVP)).getAdapter().getCount());
+    }
+
+    @Test
     public void d2_goodsAddedWithAQuantityAppearInTheCart() {
         Intent intent = new Intent(app, SelectGoodsActivity.class)
                 .putIntegerArrayListExtra("taskIds", new ArrayList<>(Arrays.asList(403)))
@@ -338,6 +349,7 @@ public class OrderJobsTest {
     @Test
     public void d6_searchNeedsATermAndFindsTheBuyersOrdersByPhone() {
         OrderSearchActivity screen = launch(OrderSearchActivity.class, new Intent(app, OrderSearchActivity.class));
+        TestSupport.showsContent(screen.getWindow().getDecorView(), R.id.iv_return);
         click(screen.findViewById(R.id.btn_search));
         assertEquals("请输入查询条件", latestToast());
         assertTrue(server.lastHeaders().isEmpty());

@@ -18,8 +18,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calvemex.library.utils.SharedPreferencesUtils;
+import com.google.gson.JsonObject;
 import com.valraren.gmc.App;
 import com.valraren.gmc.R;
 import com.valraren.gmc.TestSupport;
@@ -80,7 +83,9 @@ public class StartJobsTest {
         GuideBinding pages = TestSupport.binding(guideScreen);
         assertEquals(4, pages.viewPager.getAdapter().getCount());
         pages.viewPager.setCurrentItem(3);
-        click(guideScreen.findViewById(R.id.btn_enter_app));
+        View enter = guideScreen.findViewById(R.id.btn_enter_app);
+        assertEquals("立即体验", ((TextView) ((ViewGroup) enter.getParent()).getChildAt(1)).getText().toString());
+        click(enter);
         waitForStarted(guideScreen, LoginActivity.class);
         assertFalse(SharedPreferencesUtils.getBool(app, "_is_first_open", true));
     }
@@ -89,6 +94,7 @@ public class StartJobsTest {
     public void a3_passwordLoginLandsOnMainScreen() {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.tv_switch_login));
+        TestSupport.showsContent(login.getWindow().getDecorView(), R.id.iv_pw);
         type(login.findViewById(R.id.cet_phone), PHONE);
         type(login.findViewById(R.id.cet_pw), "wrong-1");
         click(login.findViewById(R.id.btn_login));
@@ -119,6 +125,7 @@ public class StartJobsTest {
     public void a4_smsLoginWithTheIssuedCode() {
         LoginActivity login = loginScreen();
         type(login.findViewById(R.id.cet_phone), PHONE);
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.tv_get_otp)).getText().toString());
         click(login.findViewById(R.id.tv_get_otp));
         waitFor("the SMS code", () -> server.lastSmsCode(PHONE) != null);
         String code = server.lastSmsCode(PHONE);
@@ -134,11 +141,26 @@ public class StartJobsTest {
     }
 
     @Test
+    public void a4_smsLoginOfANewPhoneMakesItsOwnAccount() {
+        LoginActivity login = loginScreen();
+        type(login.findViewById(R.id.cet_phone), "13300000001");
+        click(login.findViewById(R.id.tv_get_otp));
+        waitFor("the SMS code", () -> server.lastSmsCode("13300000001") != null);
+        type(login.findViewById(R.id.cet_otp), server.lastSmsCode("13300000001"));
+        click(login.findViewById(R.id.btn_login));
+        waitForStarted(login, UserPerfectActivity.class);
+        JsonObject account = server.state().user("13300000001");
+        for (JsonObject other : server.state().users.values()) {
+            assertTrue(other == account || !other.get("userId").equals(account.get("userId")));
+        }
+    }
+
+    @Test
     public void a5_agreementOpensTheWebView() {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.tv_agree1));
         Intent web = waitForStarted(login, WebviewActivity.class);
-        assertEquals(App.h5Url + "/mobile/protocols/agreement.html", web.getStringExtra("url"));
+        assertEquals(server.state().baseUrl + "h5/mobile/protocols/agreement.html", web.getStringExtra("url"));
     }
 
     @Test
@@ -169,12 +191,15 @@ public class StartJobsTest {
 
         UserPerfectActivity screen = launch(UserPerfectActivity.class, perfect);
         TestSupport.waitForAnswers();
+        TestSupport.showsContent(screen.getWindow().getDecorView(), R.id.iv_pw);
         click(screen.findViewById(R.id.btn_complete));
         assertEquals(app.getString(R.string.hint_real_name), latestToast());
 
         type(screen.findViewById(R.id.cet_real_name), "王芳");
         type(screen.findViewById(R.id.cet_id_code), "440106199202021234");
-        click(screen.findViewById(R.id.ll_select_location));
+        ViewGroup location = screen.findViewById(R.id.ll_select_location);
+        assertEquals("", ((TextView) location.getChildAt(1)).getText().toString());
+        click(location);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
         click(screen.findViewById(R.id.btn_complete));

@@ -18,6 +18,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -196,10 +197,26 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i4_noNetworkScreenClosesWhenTheServerIsUp() {
+    public void i4_noNetworkScreenClosesOnceTheServerIsUp() {
         NoNetworkActivity screen = launch(NoNetworkActivity.class, new Intent(app, NoNetworkActivity.class));
         NoNetworkBinding binding = TestSupport.binding(screen);
-        click(((ViewGroup) binding.networkErrorLayout.getParent()).getChildAt(2));
+        View retry = ((ViewGroup) binding.networkErrorLayout.getParent()).getChildAt(2);
+        server.stop();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            click(retry);
+            TestSupport.waitForAnswers();
+            TestSupport.await(500, () -> crash[0] != null);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash[0]);
+        assertFalse(screen.isFinishing());
+
+        server = TestSupport.startServer();
+        click(retry);
         waitFor("the screen to close", screen::isFinishing);
     }
 

@@ -7,6 +7,7 @@ import static com.valraren.gmc.TestSupport.waitFor;
 import static com.valraren.gmc.TestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,7 @@ public class TaskJobsTest {
 
     private ReceiveTaskActivity claimScreen(int taskId) {
         ReceiveTaskActivity screen = launch(ReceiveTaskActivity.class, claimIntent(taskId));
+        TestSupport.showsContent(screen.getWindow().getDecorView(), R.id.iv_return, R.id.iv_share, R.id.tv_select_num);
         RecyclerView terminals = screen.findViewById(R.id.rv_terminal);
         waitFor("the terminals", () -> terminals.getChildCount() > 0);
         return screen;
@@ -194,6 +196,11 @@ public class TaskJobsTest {
         b.tabLayout.getTabAt(2).select();
         // 20 + 30 of 100 sold in orders 601 and 606
         waitFor("the progress per goods", () -> texts(tabs.getItemAt(2)).containsAll(Arrays.asList("阿莫西林胶囊", "已完成：50件")));
+
+        b.tabLayout.getTabAt(3).select();
+        ViewGroup explain = (ViewGroup) ((ViewGroup) tabs.getItemAt(3).getView()).getChildAt(0);
+        assertNotNull(explain.getChildAt(0).getBackground());
+        TestSupport.showsContent(b.getRoot(), R.id.iv_back, R.id.iv_share, R.id.iv_tb_back, R.id.iv_tb_share);
     }
 
     @Test
@@ -259,6 +266,11 @@ public class TaskJobsTest {
         picks.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(Activity.RESULT_OK, shadowOf(picks).getResultCode());
         assertTrue(((List<?>) shadowOf(picks).getResultIntent().getSerializableExtra("select")).isEmpty());
+
+        // the claim follows the reviewed list
+        shadowOf(screen).receiveResult(review, Activity.RESULT_OK, shadowOf(picks).getResultIntent());
+        click(screen.findViewById(R.id.btn_receive_task));
+        assertEquals("请选择任务终端！", latestToast());
     }
 
     @Test

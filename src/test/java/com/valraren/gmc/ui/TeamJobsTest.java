@@ -7,6 +7,7 @@ import static com.valraren.gmc.TestSupport.type;
 import static com.valraren.gmc.TestSupport.waitFor;
 import static com.valraren.gmc.TestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -253,6 +254,7 @@ public class TeamJobsTest {
         EnterMemberListBinding b = binding(screen);
         waitFor("the members", () -> rows(b.memberList) == 4);
         assertEquals("4", b.memberNumText.getText().toString());
+        TestSupport.showsContent(b.getRoot(), R.id.tv_no_data);
 
         click(screen.findViewById(R.id.tv_member_select));
         Dialog filter = dialogWith(R.id.sp_member_area);
@@ -268,6 +270,7 @@ public class TeamJobsTest {
         click(filter.findViewById(R.id.tv_dialog_confirm));
         waitFor("the filtered list", () -> rows(b.memberList) == 1);
         assertEquals("王芳", text(row(b.memberList, 0), R.id.tv_member_name));
+        assertEquals("广东省深圳市", text(row(b.memberList, 0), R.id.tv_sale_area));
 
         click(row(b.memberList, 0));
         Intent detail = waitForStarted(screen, EnterMemberDetailActivity.class);
@@ -312,6 +315,10 @@ public class TeamJobsTest {
 
     @Test
     public void e8b_aVarietyAddedShowsAndADeletedOneGoes() {
+        List<JsonObject> another = new java.util.ArrayList<>();
+        another.add(ServerState.obj("id", 1201, "goodsId", 301));
+        another.add(ServerState.obj("id", 1202, "goodsId", 303));
+        server.state().varieties.put("101:U1001", another);
         VarietyControlActivity screen = open(VarietyControlActivity.class, "eid", 101, "userId", "U1004");
         VarietyControlBinding b = binding(screen);
         waitFor("the varieties", () -> rows(b.rvList) == 2);
@@ -325,18 +332,24 @@ public class TeamJobsTest {
         click(row(a.recyclerView, 0).findViewById(R.id.cb_check));
         click(a.button);
         waitFor("the added variety", () -> rows(b.rvList) == 3);
-        assertTrue(server.state().varieties.get("101:U1004").contains(302));
+        assertNotNull(ServerState.find(server.state().varieties.get("101:U1004"), "goodsId", 302));
 
         click(row(b.rvList, 0).findViewById(R.id.cb_check));
         click(b.tvInfo6);
         waitFor("the deletion", () -> rows(b.rvList) == 2);
         assertEquals("删除成功", latestToast());
         assertEquals(2, server.state().varieties.get("101:U1004").size());
+        assertEquals(2, another.size());
     }
 
     @Test
     public void e9_aCompleteInviteReachesTheServer() {
-        InvitePhoneActivity phoneScreen = open(InvitePhoneActivity.class, "eid", 102);
+        EnterpriseMemberListActivity members = open(EnterpriseMemberListActivity.class, "eid", 102);
+        TextView invite = (TextView) ((EnterMemberListBinding) binding(members)).titleBar.getChildAt(2);
+        assertEquals(View.VISIBLE, invite.getVisibility());
+        assertEquals("邀请", invite.getText().toString());
+        click(invite);
+        InvitePhoneActivity phoneScreen = launch(InvitePhoneActivity.class, waitForStarted(members, InvitePhoneActivity.class));
         InvitePhoneBinding p = binding(phoneScreen);
         type(p.memberPhoneInput, "13700000000");
         click(p.confirmButton);
@@ -355,6 +368,7 @@ public class TeamJobsTest {
         EnterpriseLeaderListActivity leaderScreen = launch(EnterpriseLeaderListActivity.class, leaders);
         RecyclerView leaderList = leaderScreen.findViewById(R.id.rv_enter_leader);
         waitFor("the leaders", () -> rows(leaderList) == 1);
+        TestSupport.showsContent(leaderList.getRootView(), R.id.iv_finish);
         click(row(leaderList, 0).findViewById(R.id.btn_select));
         shadowOf(screen).receiveResult(leaders, shadowOf(leaderScreen).getResultCode(), shadowOf(leaderScreen).getResultIntent());
         assertEquals("张明", b.provinceLabel.getText().toString());
@@ -365,6 +379,7 @@ public class TeamJobsTest {
         assertEquals("U1003", ServerState.str(invited, "userId"));
         assertEquals("U1001", ServerState.str(invited, "leaderId"));
         assertEquals("广州市", ServerState.str(invited, "cityName"));
+        assertNotNull(ServerState.str(invited, "employeeNo"));
     }
 
     @Test
@@ -375,6 +390,7 @@ public class TeamJobsTest {
         server.lastHeaders().clear();
         click(b.confirmButton);
         assertEquals(View.VISIBLE, b.checkPhoneText.getVisibility());
+        assertEquals("请输入正确的手机号", b.checkPhoneText.getText().toString());
         assertTrue(server.lastHeaders().isEmpty());
 
         type(b.memberPhoneInput, "13600000000");

@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -162,6 +163,7 @@ public class UserJobsTest {
         click(security.findViewById(R.id.rl_password));
         ChangePasswordActivity screen = launch(ChangePasswordActivity.class,
                 waitForStarted(security, ChangePasswordActivity.class));
+        TestSupport.showsContent(screen.getWindow().getDecorView(), R.id.iv_pw, R.id.iv_new_pw, R.id.iv_re_pw);
         type(screen.findViewById(R.id.cet_pw), PASSWORD);
         type(screen.findViewById(R.id.cet_new_pw), NEW_PASSWORD);
         type(screen.findViewById(R.id.cet_re_pw), NEW_PASSWORD + "9");
@@ -218,6 +220,8 @@ public class UserJobsTest {
         click(change.findViewById(R.id.tv_forget_password));
         FindPasswordActivity screen = launch(FindPasswordActivity.class,
                 waitForStarted(change, FindPasswordActivity.class));
+        TestSupport.showsContent(screen.getWindow().getDecorView(), R.id.iv_new_pw, R.id.iv_re_pw);
+        assertEquals("获取验证码", ((TextView) screen.findViewById(R.id.tv_get_otp)).getText().toString());
         type(screen.findViewById(R.id.cet_phone), PHONE);
         click(screen.findViewById(R.id.tv_get_otp));
         waitFor("the SMS code", () -> server.lastSmsCode(PHONE) != null);

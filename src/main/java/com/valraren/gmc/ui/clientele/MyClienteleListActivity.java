@@ -177,10 +177,10 @@ public class MyClienteleListActivity extends BaseActivity<ClienteleListPresenter
             records.clear();
         }
 
-        if (data != null && data.getRecords() != null && !data.getRecords().isEmpty()) {
-            // The count label changes only when a page has rows, so an empty result leaves the
-            // previous count showing.
+        if (data != null) {
             mBinding.clientNumText.setText("我的客户（" + data.getTotal() + "）");
+        }
+        if (data != null && data.getRecords() != null && !data.getRecords().isEmpty()) {
             records.addAll(data.getRecords());
         }
 

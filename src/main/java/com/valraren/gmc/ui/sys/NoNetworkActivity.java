@@ -124,6 +124,8 @@ public class NoNetworkActivity extends BaseActivity implements BaseView {
                             finish();
                         }
                     }
+                }, throwable -> {
+                    // A failed check also keeps the screen open for another retry.
                 });
     }
 

@@ -59,7 +59,7 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
 
     /**
      * Payload for submitTerminals. Its terminal list is rebuilt from selectedRecords on every
-     * pick.
+     * pick and when the selector returns.
      */
     private SelectTerminalRequest terminalRequest = new SelectTerminalRequest();
 
@@ -252,9 +252,10 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
         if (resultCode == RESULT_OK) {
             if (requestCode == SelectTerminalActivity.REQUEST_CODE) {
                 // Replaces the selection with the list edited in SelectTerminalActivity, and the
-                // count label follows its size.
+                // count label and the request follow it.
                 selectedRecords = (ArrayList) data.getSerializableExtra("select");
                 mBinding.tvTaskNeverExpires.setText(selectedRecords.size() + "");
+                rebuildTerminalRequest();
                 adapter.notifyDataSetChanged();
             }
         }
@@ -366,6 +367,10 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
 
         adapter.notifyDataSetChanged();
         mBinding.tvTaskNeverExpires.setText(selectedRecords.size() + "");
+        rebuildTerminalRequest();
+    }
+
+    private void rebuildTerminalRequest() {
         // The whole DTO list is rebuilt from selectedRecords each time, so it mirrors the picks in
         // order. add(i, ...) appends here because i equals the current size.
         List<SelectTerminalRequest.TerminalDTOListBean> terminalListBeans = new ArrayList<>();

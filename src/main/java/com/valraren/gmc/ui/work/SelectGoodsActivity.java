@@ -61,8 +61,7 @@ public class SelectGoodsActivity
 
     private void setupTabs(int eid) {
         // Both lists non-empty gives two titled tabs. One non-empty list gives a single page with
-        // the tab strip hidden. If both are empty, no branch runs, pagerAdapter stays null and the
-        // pager gets no adapter.
+        // the tab strip hidden. If both are empty, the pager gets an adapter with no pages.
         if (taskIds.size() != 0 && etaskIds.size() != 0) {
             pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), Arrays.asList(new BindingFragment[]{
                     SelectGoodsFragment.newInstance(0, eid, taskIds),
@@ -83,6 +82,9 @@ public class SelectGoodsActivity
             );
             mBinding.tabLayout.setVisibility(View.GONE);
             mBinding.viewPager.setOffscreenPageLimit(1);
+        } else {
+            pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), null);
+            mBinding.tabLayout.setVisibility(View.GONE);
         }
         mBinding.viewPager.setAdapter(pagerAdapter);
         mBinding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

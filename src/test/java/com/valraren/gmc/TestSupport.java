@@ -131,10 +131,15 @@ public final class TestSupport {
     }
 
     /** Clicks the row of the popup list the screen showed last. */
-    public static void clickPopupItem(int position) {
+    /** The list of the popup shown last. */
+    public static android.widget.ListView popupList() {
         View content = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        android.widget.ListView list = content instanceof android.widget.ListView
+        return content instanceof android.widget.ListView
                 ? (android.widget.ListView) content : (android.widget.ListView) ((android.view.ViewGroup) content).getChildAt(0);
+    }
+
+    public static void clickPopupItem(int position) {
+        android.widget.ListView list = popupList();
         list.performItemClick(list.getChildAt(position), position, position);
         ShadowLooper.idleMainLooper();
     }

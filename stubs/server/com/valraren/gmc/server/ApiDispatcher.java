@@ -965,9 +965,9 @@ public class ApiDispatcher {
             return all.size();
         });
         on("getVarietyControl", c -> {
-            List<JsonObject> ids = s.varieties.getOrDefault(c.i("eid", 0) + ":" + c.s("userId"), new ArrayList<>());
+            List<JsonObject> records = s.varieties.getOrDefault(c.i("eid", 0) + ":" + c.s("userId"), new ArrayList<>());
             JsonArray vos = new JsonArray();
-            for (JsonObject v : ids) {
+            for (JsonObject v : records) {
                 int id = num(v, "goodsId");
                 JsonObject g = find(s.goods, "id", id);
                 if (g != null && has(str(g, "name"), c.s("goodsName"))) {
@@ -975,7 +975,7 @@ public class ApiDispatcher {
                             "sellSpecifications", str(g, "sellSpecifications"), "manufacturer", str(g, "manufacturer")));
                 }
             }
-            return obj("specificationNumber", ids.size(), "specificationsVos", vos);
+            return obj("specificationNumber", records.size(), "specificationsVos", vos);
         });
         on("queryVarieties", c -> {
             int eid = c.i("eid", 0);

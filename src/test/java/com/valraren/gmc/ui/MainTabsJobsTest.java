@@ -20,7 +20,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -261,9 +260,9 @@ public class MainTabsJobsTest {
         waitFor("the enterprise popup", () -> shadowOf(app).getLatestPopupWindow() != null
                 && shadowOf(app).getLatestPopupWindow().isShowing());
         TestSupport.await(1_000, () -> false);
-        View rows = shadowOf(app).getLatestPopupWindow().getContentView();
-        assertEquals("医药自然人|康健医药有限公司|华南医药集团有限公司|", texts(rows));
-        assertEquals(3, ((ListView) (rows instanceof ListView ? rows : ((ViewGroup) rows).getChildAt(0))).getAdapter().getCount());
+        assertEquals("医药自然人|康健医药有限公司|华南医药集团有限公司|",
+                texts(shadowOf(app).getLatestPopupWindow().getContentView()));
+        assertEquals(3, TestSupport.popupList().getAdapter().getCount());
         TestSupport.clickPopupItem(2);
         waitFor("the toggle", () -> ServerState.num(rep(), "currentEid") == 102);
         assertEquals("华南医药集团有限公司", work.workText1.getText().toString());

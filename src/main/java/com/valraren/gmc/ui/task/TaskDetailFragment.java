@@ -89,25 +89,7 @@ public class TaskDetailFragment extends BindingFragment<TaskGoodsPresenter, Frag
 
     @Override
     public void showTaskGoods(boolean succeed, PageResponse<TaskGoodsModel> page) {
-        if (!succeed || page == null) {
-            mBinding.refreshLayout.finishRefresh();
-            mBinding.refreshLayout.finishLoadMore();
-            return;
-        }
-        // The page the server reports decides: page 1 replaces the list, a later one appends.
-        pageNo = page.current;
-        if (pageNo == 1) {
-            goods.clear();
-            mBinding.refreshLayout.finishRefresh();
-        } else {
-            mBinding.refreshLayout.finishLoadMore();
-        }
-        if (page.records != null) {
-            goods.addAll(page.records);
-        }
-        emptyState.emptyData.set(goods.isEmpty());
-        mBinding.refreshLayout.setEnableLoadMore(page.total > goods.size());
-        adapter.notifyDataSetChanged();
+        showPage(mBinding.refreshLayout, emptyState, goods, succeed, page, adapter);
     }
 
     @Override

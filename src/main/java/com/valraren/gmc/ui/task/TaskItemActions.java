@@ -126,25 +126,9 @@ public class TaskItemActions extends BindingFragment<MyTaskListPresenterImpl, Fr
 
     @Override
     public void showMyTasks(boolean succeed, PageResponse<MyTaskModel> page) {
-        if (!succeed || page == null) {
-            mBinding.refreshLayout.finishRefresh();
-            mBinding.refreshLayout.finishLoadMore();
+        if (!showPage(mBinding.refreshLayout, emptyState, tasks, succeed, page, adapter)) {
             return;
         }
-        // The page the server reports decides: page 1 replaces the list, a later one appends.
-        pageNo = page.current;
-        if (pageNo == 1) {
-            tasks.clear();
-            mBinding.refreshLayout.finishRefresh();
-        } else {
-            mBinding.refreshLayout.finishLoadMore();
-        }
-        if (page.records != null) {
-            tasks.addAll(page.records);
-        }
-        emptyState.emptyData.set(tasks.isEmpty());
-        mBinding.refreshLayout.setEnableLoadMore(page.total > tasks.size());
-        adapter.notifyDataSetChanged();
         total = page.total;
         if (getActivity() instanceof RefreshListener) {
             ((RefreshListener) getActivity()).refreshTabHeight(total);

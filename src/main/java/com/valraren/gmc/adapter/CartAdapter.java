@@ -187,6 +187,11 @@ public class CartAdapter extends BaseExpandableListAdapter {
             } else {
                 picImage.setImageDrawable(null);
             }
+        } else {
+            nameText.setText("");
+            specText.setText("");
+            priceText.setText(valid ? "" : "已失效");
+            picImage.setImageDrawable(null);
         }
         countText.setText(String.valueOf(goods.getBuyNumber()));
         checkBox.setChecked(goods.isChoosed());

@@ -151,8 +151,8 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
         ((ActivityMainBinding) mBinding).viewPager.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Applies page 0's style after 500 ms even when tab_index opened a different page.
-                updateStatusBarStyle(0);
+                // Applies the style of the page shown after 500 ms.
+                updateStatusBarStyle(((ActivityMainBinding) mBinding).viewPager.getCurrentItem());
             }
         }, 500);
         ((MainPresenter) mPresenter).checkUpgrade();

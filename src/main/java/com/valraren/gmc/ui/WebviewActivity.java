@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ActivityNotFoundException;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -77,13 +79,19 @@ public class WebviewActivity extends BaseActivity<BasePresenter, WebViewBinding>
         mBinding.webView.getSettings().setSupportZoom(true);
         mBinding.webView.getSettings().setBuiltInZoomControls(true);
         mBinding.webView.getSettings().setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         mBinding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 mBinding.titleBar.setCenterText(title);
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                mBinding.loadProgress.setProgress(newProgress);
             }
         });
         mBinding.webView.setWebViewClient(new WebViewClient() {
@@ -92,7 +100,11 @@ public class WebviewActivity extends BaseActivity<BasePresenter, WebViewBinding>
                 LogUtils.i(TAG, "shouldOverrideUrlLoading url=" + url);
                 if (url.startsWith("wtloginmqq://ptlogin/qlogin")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.i(TAG, "no activity for url=" + url);
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -113,7 +125,7 @@ public class WebviewActivity extends BaseActivity<BasePresenter, WebViewBinding>
             }
         });
         if (Build.VERSION.SDK_INT >= 21) {
-            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mBinding.webView.loadUrl(url);
         LogUtils.i(TAG, "loadUrl " + url);

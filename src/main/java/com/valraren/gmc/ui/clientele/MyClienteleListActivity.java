@@ -96,6 +96,7 @@ public class MyClienteleListActivity extends BaseActivity<ClienteleListPresenter
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         records.clear();
         loadClientele(pageNo);
     }
@@ -118,6 +119,7 @@ public class MyClienteleListActivity extends BaseActivity<ClienteleListPresenter
             case R.id.tv_search:
                 // The rows are cleared before the request, so the search result is shown on its
                 // own.
+                pageNo = 1;
                 records.clear();
                 loadClientele(1);
                 break;

@@ -118,6 +118,8 @@ public class CashOutDetailActivity extends BaseActivity<CommissionPresenter, Cas
     @Override
     public void showCashOutList(boolean success, CommissionPageResponse response) {
         if (!success || response == null) {
+            mBinding.refreshLayout.finishRefresh(false);
+            mBinding.refreshLayout.finishLoadMore(false);
             return;
         }
         // The page number in the reply, not the one requested, decides the next step. Page 1

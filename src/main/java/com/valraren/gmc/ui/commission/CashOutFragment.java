@@ -151,6 +151,8 @@ public class CashOutFragment extends BindingFragment implements CashOutContract.
     @Override
     public void showCashOutPage(boolean success, CashOutPageResponse response) {
         if (!success || response == null) {
+            ((CashOutListBinding) mBinding).refreshLayout.finishRefresh();
+            ((CashOutListBinding) mBinding).refreshLayout.finishLoadMore();
             return;
         }
         // The page number in the reply decides the next step. Page 1 replaces the list; any later

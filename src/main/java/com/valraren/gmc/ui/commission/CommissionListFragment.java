@@ -161,6 +161,8 @@ public class CommissionListFragment extends BindingFragment implements Commissio
     @Override
     public void showCommissionPage(boolean success, CommissionPageResponse response) {
         if (!success || response == null) {
+            ((FragmentCommissionListBinding) mBinding).refreshLayout.finishRefresh(false);
+            ((FragmentCommissionListBinding) mBinding).refreshLayout.finishLoadMore(false);
             return;
         }
         // The page number in the reply, not the request, decides whether the list is replaced

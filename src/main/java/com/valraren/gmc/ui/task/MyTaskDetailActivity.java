@@ -101,9 +101,9 @@ public class MyTaskDetailActivity extends BaseActivity<TaskPresenter, MyTaskDeta
         // A limit of 4 keeps all four tabs alive.
         mBinding.contentViewPager.setOffscreenPageLimit(4);
         mBinding.tabLayout.setupWithViewPager(mBinding.contentViewPager);
-        mBinding.tabLayout.getTabAt(0).setText(AppUtils.getString(R.string.task_tab_progress));
+        mBinding.tabLayout.getTabAt(0).setText(AppUtils.getString(R.string.task_tab_goods));
         mBinding.tabLayout.getTabAt(1).setText(AppUtils.getString(R.string.task_tab_record));
-        mBinding.tabLayout.getTabAt(2).setText(AppUtils.getString(R.string.task_tab_goods));
+        mBinding.tabLayout.getTabAt(2).setText(AppUtils.getString(R.string.task_tab_progress));
         mBinding.tabLayout.getTabAt(3).setText(AppUtils.getString(R.string.task_tab_spread));
         // The progress fragment gets the task type after it is placed in the pager.
         progressFragment.setTaskType(taskModel.taskType);

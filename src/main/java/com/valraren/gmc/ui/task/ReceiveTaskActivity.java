@@ -110,6 +110,7 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
         // Reloads from scratch each time the screen comes back to front, including after the
         // selector closes.
         records.clear();
+        pageNo = 1;
         loadPage(pageNo, !tab1Selected);
     }
 
@@ -185,7 +186,8 @@ public class ReceiveTaskActivity extends BaseActivity<TerminalPresenter, Activit
 
             case R.id.tv_search:
                 records.clear();
-                loadPage(1, !tab1Selected);
+                pageNo = 1;
+                loadPage(pageNo, !tab1Selected);
                 break;
 
             case R.id.btn_receive_task:

@@ -80,7 +80,9 @@ public class SelectAreaActivity extends BaseActivity<AreaPresenter, ActivitySele
                 for (int i = 0; i < areas.size(); i++) {
                     areas.get(i).setSelect(mBinding.selectAllCheckBox.isChecked());
                 }
-                adapter.setRecords(areas);
+                if (adapter != null) {
+                    adapter.setRecords(areas);
+                }
             }
         });
     }
@@ -131,9 +133,11 @@ public class SelectAreaActivity extends BaseActivity<AreaPresenter, ActivitySele
                     //使用工具类得到相对应的省市名称
                     listBean.setCityName(AreaUtils.getCityName(provinceId, cityId));
                     listBean.setProvinceName(AreaUtils.getProvinceName(provinceId));
-                    // Needs numeric provinceId and cityId, since an empty or null id makes
-                    // parseInt throw.
-                    listBean.setCityId(Integer.parseInt(cityId));
+                    // Needs a numeric provinceId, and a numeric cityId unless it is empty, since
+                    // an empty or null id makes parseInt throw. An empty cityId is not set.
+                    if (!TextUtils.isEmpty(cityId)) {
+                        listBean.setCityId(Integer.parseInt(cityId));
+                    }
                     listBean.setProvinceId(Integer.parseInt(provinceId));
                     records.add(listBean);
                 }

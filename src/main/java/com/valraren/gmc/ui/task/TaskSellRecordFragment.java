@@ -125,10 +125,13 @@ public class TaskSellRecordFragment extends BindingFragment
 
     @Override
     public void showSellRecords(boolean succeed, PageResponse<TaskSellRecordModel> pageResponse) {
-        // A failed or empty reply leaves the list, the page number and the refresh state as they
-        // were.
-        if (!succeed || pageResponse == null)
+        // A failed or empty reply leaves the list and the page number as they were, and only
+        // stops the loading indicators.
+        if (!succeed || pageResponse == null) {
+            ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.finishRefresh();
+            ((FragmentTaskGoodsListBinding) mBinding).refreshLayout.finishLoadMore();
             return;
+        }
         // The page the server reports wins over the one that was asked for.
         pageNo = pageResponse.current;
         // Page 1 means a refresh: old rows are dropped before the new ones are added.

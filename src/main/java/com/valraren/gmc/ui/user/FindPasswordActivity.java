@@ -124,6 +124,8 @@ public class FindPasswordActivity extends BaseActivity<PasswordPresenter, FindPa
     @Override
     public void showSuccess() {
         // one tick per second; the resend button unlocks after 60 seconds
+        if (otpTimer != null && !otpTimer.isDisposed())
+            otpTimer.dispose();
         otpTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {

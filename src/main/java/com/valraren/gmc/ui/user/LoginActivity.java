@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     private SalerInfoPresenter otpPresenter;
 
     /**
-     * Holds the SMS code countdown. It is disposed at tick 60 or in onDestroy.
+     * Holds the SMS code countdown. It is disposed at tick 60, when a new countdown starts, or in onDestroy.
      */
     private Disposable countDownDisposable; // 短信验证码倒计时
 
@@ -182,6 +182,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     @Override
     public void showSuccess() {
         // 短信倒计时
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
         countDownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

@@ -118,7 +118,10 @@ public class ServiceMsgFragment extends BindingFragment implements MessageListCo
     @Override
     public void showServiceMessages(boolean success, PageResponse<ServiceMsgModel> page) {
         if (!success || page == null) {
-            page = new PageResponse<>();
+            ((FragmentMsgServiceListBinding) mBinding).refreshLayout.finishRefresh();
+            ((FragmentMsgServiceListBinding) mBinding).refreshLayout.finishLoadMore();
+            emptyState.emptyData.set(serviceMsgs.isEmpty());
+            return;
         }
 
         pageNo = page.current;

@@ -118,7 +118,10 @@ public class SysMsgFragment extends BindingFragment implements MessageListContra
     public void showSysMessages(boolean success, PageResponse<SysMsgModel> page) {
 
         if (!success || page == null) {
-            page = new PageResponse<>();
+            ((FragmentMsgSysListBinding) mBinding).refreshLayout.finishRefresh(false);
+            ((FragmentMsgSysListBinding) mBinding).refreshLayout.finishLoadMore(false);
+            emptyState.emptyData.set(sysMsgs.isEmpty());
+            return;
         }
 
         pageNo = page.current;

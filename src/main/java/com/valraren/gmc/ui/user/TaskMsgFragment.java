@@ -118,7 +118,10 @@ public class TaskMsgFragment extends BindingFragment implements MessageListContr
     public void showTaskMessages(boolean success, PageResponse<TaskMsgModel> page) {
 
         if (!success || page == null) {
-            page = new PageResponse<>();
+            ((FragmentMsgTaskListBinding) mBinding).refreshLayout.finishRefresh(false);
+            ((FragmentMsgTaskListBinding) mBinding).refreshLayout.finishLoadMore(false);
+            emptyState.emptyData.set(taskMsgs.isEmpty());
+            return;
         }
 
         pageNo = page.current;

@@ -122,6 +122,11 @@ public class UserInfoActivity extends BaseActivity<SalerInfoPresenter, UserInfoB
                                 avatarPath = file.getAbsolutePath();
                                 CacheDirUtils.cropImage(UserInfoActivity.this, avatarPath, UserInfoActivity.this);
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // 压缩失败时不进行裁剪
+                            }
                         });
                 break;
             case 3:
@@ -154,6 +159,9 @@ public class UserInfoActivity extends BaseActivity<SalerInfoPresenter, UserInfoB
         showMessage(AppUtils.getString(R.string.avatar_upload_success));
         // Only headPic is copied into the bound info, so the other displayed fields are kept.
         SalerInfoResponse info = mBinding.getSalerInfo();
+        if (info == null) {
+            info = new SalerInfoResponse();
+        }
         info.headPic = data.headPic;
         mBinding.setSalerInfo(info);
     }

@@ -88,6 +88,7 @@ public class CartActivity extends BaseActivity<CartPresenter, CartActivityBindin
 
         // Sends every cart id of every seller in one request, invalid lines included.
         mBinding.checkAll.setOnClickListener(v -> {
+            if (sellerList == null) return;
             SetCartCheckRequest request = new SetCartCheckRequest();
             List<Integer> cartIdList = new ArrayList<>();
             for (int i = 0; i < sellerList.size(); i++) {
@@ -128,7 +129,7 @@ public class CartActivity extends BaseActivity<CartPresenter, CartActivityBindin
     private void checkout() {
         boolean flag = true;
         boolean isStock = true;
-        for (int i = 0; i < sellerList.size(); i++) {
+        for (int i = 0; sellerList != null && i < sellerList.size(); i++) {
             for (int j = 0; j < sellerList.get(i).getCartGoodsList().size(); j++) {
                 if (sellerList.get(i).getCartGoodsList().get(j).isChoosed()) {
                     flag = false;
@@ -295,17 +296,21 @@ public class CartActivity extends BaseActivity<CartPresenter, CartActivityBindin
     }
 
     /**
-     * Keeps the adapter built by showCart and only swaps its data, so showCart must have run
-     * first.
+     * Keeps the adapter built by showCart and only swaps its data. Before showCart has built one
+     * (the cart was empty), the reply goes to showCart.
      */
     @Override
     public void showCartUpdate(CartResponse response) {
+        if (cartAdapter == null) {
+            showCart(response);
+            return;
+        }
         sellerList = response.getCartSellerList();
         mBinding.rebateAmount.setText(response.getTotalPrice() + "");
         mBinding.totalAmount.setText(response.getCommissionSubtotal() + "");
         cartAdapter.updateSellers(response.getCartSellerList());
 
-        for (int i = 0; i < sellerList.size(); i++) {
+        for (int i = 0; sellerList != null && i < sellerList.size(); i++) {
             refreshSellerChecked(i);
         }
         if (isAllChecked()) {
@@ -321,7 +326,7 @@ public class CartActivity extends BaseActivity<CartPresenter, CartActivityBindin
         mBinding.rebateAmount.setText(response.getTotalPrice() + "");
         mBinding.totalAmount.setText(response.getCommissionSubtotal() + "");
         cartAdapter.updateSellers(response.getCartSellerList());
-        for (int i = 0; i < sellerList.size(); i++) {
+        for (int i = 0; sellerList != null && i < sellerList.size(); i++) {
             refreshSellerChecked(i);
         }
         if (isAllChecked()) {
@@ -343,7 +348,7 @@ public class CartActivity extends BaseActivity<CartPresenter, CartActivityBindin
         mBinding.totalAmount.setText(response.getCommissionSubtotal() + "");
         sellerList = response.getCartSellerList();
         cartAdapter.updateSellers(response.getCartSellerList());
-        for (int i = 0; i < sellerList.size(); i++) {
+        for (int i = 0; sellerList != null && i < sellerList.size(); i++) {
             refreshSellerChecked(i);
         }
     }
@@ -374,8 +379,8 @@ public class CartActivity extends BaseActivity<CartPresenter, CartActivityBindin
      */
     private boolean isAllChecked() {
         // Same rule as refreshSellerChecked, applied across all sellers. It returns true for an
-        // empty list.
-        for (int i = 0; i < sellerList.size(); i++) {
+        // empty or missing list.
+        for (int i = 0; sellerList != null && i < sellerList.size(); i++) {
             for (int j = 0; j < sellerList.get(i).getCartGoodsList().size(); j++) {
                 if (sellerList.get(i).getCartGoodsList().get(j).getInvalid() == 0
                         && sellerList.get(i).getCartGoodsList().get(j).getDefaultChecked() == 0) {

@@ -35,6 +35,11 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
     private EnterpriseMemberAdapter memberAdapter;
     private int enterpriseId;
     private List<EnterpriseMemberListResponse.RecordsBean> members = new ArrayList<>();
+    private boolean filtered;
+    private int filterProvinceId;
+    private int filterCityId;
+    private String filterName;
+    private String filterPhone;
     /**
      * Replaced by the server's list each time the filter is opened.
      */
@@ -91,6 +96,7 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
         // Refresh clears the rows and returns to page 1. The spinner is closed before the response
         // arrives.
         pageNo = 1;
+        filtered = false;
         members.clear();
         loadMembers(pageNo);
         mBinding.refreshLayout.finishRefresh();
@@ -110,6 +116,12 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
         memberListRequest.setCurrent(pageNo);
         memberListRequest.setSize(pageSize);
         memberListRequest.setEid(enterpriseId);
+        if (filtered) {
+            memberListRequest.setCityId(filterCityId);
+            memberListRequest.setProvinceId(filterProvinceId);
+            memberListRequest.setName(filterName);
+            memberListRequest.setPhone(filterPhone);
+        }
         mPresenter.loadMemberList(memberListRequest);
     }
 
@@ -120,6 +132,7 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         loadMembers(pageNo);
     }
 
@@ -145,7 +158,13 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
             @Override
             public void onFilterConfirmed(View v, int provinceId, int cityId, String userName, String phone) {
                 // A filtered query always asks for page 1 with province, city, name and phone.
-                // Refresh and load-more go through loadMembers, which sends no filter fields.
+                // Load-more goes through loadMembers, which repeats these filter fields; refresh drops them.
+                pageNo = 1;
+                filtered = true;
+                filterProvinceId = provinceId;
+                filterCityId = cityId;
+                filterName = userName;
+                filterPhone = phone;
                 EnterpriseMemberListRequest memberListRequest = new EnterpriseMemberListRequest();
                 memberListRequest.setCurrent(1);
                 memberListRequest.setSize(pageSize);

@@ -66,7 +66,6 @@ public class FilterMemberActivity extends BaseActivity<BasePresenter, FilterMemb
                 // Position i indexes saleAreas because areaNames was built from it in the same
                 // order.
                 mBinding.titleText.setText(saleAreas.get(i).getName());
-                areaNames.clear();
                 popupWindow.dismiss();
             }
         });

@@ -121,6 +121,9 @@ public class MyEnterprisesActivity extends BaseActivity<EnterprisePagePresenter,
             // rows loaded shows 25.
             mBinding.setEnterpriseCount(pageData.total);
             adapter.notifyDataSetChanged();
+        } else {
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -131,7 +134,8 @@ public class MyEnterprisesActivity extends BaseActivity<EnterprisePagePresenter,
     @Override
     public void showExitResult(boolean isSuccess)  {
         exitRequested = true;
-        // Reloads pageNo so the list reflects the exit.
+        // Reloads from page 1 so the list reflects the exit.
+        pageNo = 1;
         mPresenter.loadEnterprisePage(pageNo, pageSize);
     }
 

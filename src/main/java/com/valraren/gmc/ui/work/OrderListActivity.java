@@ -42,6 +42,7 @@ public class OrderListActivity extends BaseActivity<SearchOrderPresenter, OrderL
         super.initViews(view, savedInstanceState);
         // The first page comes from the intent, not from a request.
         orders = (ArrayList<SearchOrderResponse.RecordsBean>) getIntent().getSerializableExtra("orderList");
+        if (orders == null) orders = new ArrayList<>();
         mBinding.setClickListener(this);
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override

@@ -107,10 +107,11 @@ public class SelectCustomerActivity extends BaseActivity<CustomerPresenter, Acti
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_search) {
-            // pageNo is not reset here, so showCustomers clears only when pageNo is already 1.
+            // pageNo is reset here, so showCustomers rebuilds the list and load-more starts after page 1.
             // Clearing here keeps old rows from staying in front of the new results.
+            pageNo = 1;
             customers.clear();
-            loadCustomers(1);
+            loadCustomers(pageNo);
         }
     }
 

@@ -197,8 +197,9 @@ public class SelectGoodsFragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                // pageNo is kept, so showGoods replaces rows only if it is already 1. Clearing
+                // Search starts again from page 1, so showGoods replaces rows. Clearing
                 // here drops the old rows either way.
+                pageNo = 1;
                 goods.clear();
                 loadGoods(1);
                 break;

@@ -102,7 +102,7 @@ public class SendOrderActivity
             case R.id.ll_to_send:
                 // Each action collects every order id, in list order.
                 List<Integer> ids2 = new ArrayList<>();
-                for (int i = 0; i < order.getOrderList().size(); i++) {
+                for (int i = 0; order.getOrderList() != null && i < order.getOrderList().size(); i++) {
                     ids2.add(order.getOrderList().get(i).getOrderId());
                 }
                 mPresenter.cancelOrders(ids2);
@@ -113,7 +113,7 @@ public class SendOrderActivity
                 WeixinCodeRequest request1 = new WeixinCodeRequest();
                 request1.setEid(getIntent().getIntExtra("eid", 0));
                 List<Integer> ids1 = new ArrayList<>();
-                for (int i = 0; i < order.getOrderList().size(); i++) {
+                for (int i = 0; order.getOrderList() != null && i < order.getOrderList().size(); i++) {
                     ids1.add(order.getOrderList().get(i).getOrderId());
                 }
                 request1.setOrderIdList(ids1);

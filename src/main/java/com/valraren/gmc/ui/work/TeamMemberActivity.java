@@ -42,6 +42,10 @@ public class TeamMemberActivity extends BaseActivity<TeamSearchPresenter, TeamMe
      * The keyword of the list shown; refresh and load-more keep it.
      */
     private String keyword = "";
+    /**
+     * The keyword of the latest request; it becomes keyword when its page arrives.
+     */
+    private String requestedKeyword = "";
 
     @Override
     public TeamSearchPresenter createPresenter() {
@@ -110,14 +114,12 @@ public class TeamMemberActivity extends BaseActivity<TeamSearchPresenter, TeamMe
      * Starts a new search on page 1.
      */
     private void search(String text) {
-        keyword = text;
-        pageNo = 1;
-        loadMembers(pageNo);
+        requestedKeyword = text;
+        mPresenter.loadTeamMembers(text, 1, pageSize);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        pageNo = 1;
-        loadMembers(pageNo);
+        loadMembers(1);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -126,6 +128,7 @@ public class TeamMemberActivity extends BaseActivity<TeamSearchPresenter, TeamMe
     }
 
     private void loadMembers(int page) {
+        requestedKeyword = keyword;
         mPresenter.loadTeamMembers(keyword, page, pageSize);
     }
 
@@ -139,6 +142,7 @@ public class TeamMemberActivity extends BaseActivity<TeamSearchPresenter, TeamMe
         if (!isSuccess || page == null) {
             return;
         }
+        keyword = requestedKeyword;
         pageNo = page.current;
         // Page 1 replaces the rows; a later page adds to them.
         if (pageNo <= 1) {

@@ -9,7 +9,13 @@ import java.util.List;
  */
 public class AddVarietyResponse implements Entity {
 
+    /** The page number of this answer. */
+    private int current;
     private List<RecordsBean> records;
+
+    public int getCurrent() {
+        return current;
+    }
 
     public List<RecordsBean> getRecords() {
         return records;

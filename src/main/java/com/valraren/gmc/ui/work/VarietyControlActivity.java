@@ -207,7 +207,9 @@ public class VarietyControlActivity extends BaseActivity<VarietyPresenter, Varie
 
     @Override
     public void onVarieties(AddVarietyResponse response) {
-        if (addBinding == null) {
+        // An answer to a page asked for before the latest request, such as a load-more overtaken
+        // by a new search, is dropped.
+        if (addBinding == null || (response != null && response.getCurrent() != addPageNo)) {
             return;
         }
         addBinding.refreshLayout.finishRefresh();

@@ -76,7 +76,7 @@ public class ProgressDialogHelper {
             progressDialog.setMax((int) total/(1024*1024));
         }
         progressDialog.setProgress((int) current /(1024*1024));
-        if (progressDialog.getProgress() >= progressDialog.getMax()) {
+        if (current >= total) {
             progressDialog.dismiss();
             progressDialog = null;
         }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 金额格式化
@@ -64,7 +66,8 @@ public class MoneyFormatUtil {
     }
 
     private static String toText(BigDecimal value, boolean withSign) {
-        String text = new DecimalFormat("0.00").format(value.setScale(2, RoundingMode.HALF_UP));
+        String text = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US))
+                .format(value.setScale(2, RoundingMode.HALF_UP));
         return withSign ? "¥" + text : text;
     }
 }

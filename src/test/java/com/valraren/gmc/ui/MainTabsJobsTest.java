@@ -325,7 +325,7 @@ public class MainTabsJobsTest {
         shows("the platform page", pages.get(0), "平台任务|任务清单(1)|板蓝根随机任务");
         shows("the first enterprise", pages.get(1), "康健医药有限公司|任务清单(2)|阿莫西林春季推广");
         assertEquals(2, ((RecyclerView) pages.get(1).findViewById(R.id.rv_enter)).getAdapter().getItemCount());
-        assertEquals("华南医药集团有限公司|任务清单(0)|", texts(pages.get(2)));
+        waitFor("the empty enterprise", () -> "华南医药集团有限公司|任务清单(0)|".equals(texts(pages.get(2))));
         assertEquals(View.VISIBLE, pages.get(2).findViewById(R.id.ll_list_empty).getVisibility());
 
         addTask(405, "维生素C新品推广", 102);

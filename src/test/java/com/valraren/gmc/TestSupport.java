@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valraren.gmc.server.StandInServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -64,6 +67,17 @@ public final class TestSupport {
         if (!await(10_000, condition)) {
             fail("timed out waiting for " + what);
         }
+    }
+
+    /**
+     * Pulls the list down (or up, for the next page) and lets the gesture's animation finish;
+     * false when the list does not take the pull.
+     */
+    public static boolean pull(View refreshLayout, boolean loadMore) {
+        SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
+        boolean taken = loadMore ? layout.autoLoadMore() : layout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return taken;
     }
 
     /** Runs the main looper for at most that long until the condition holds; false if it never did. */

@@ -62,8 +62,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,6 +162,26 @@ public class ClienteleJobsTest {
         click(list.findViewById(R.id.tv_search));
         waitFor("the empty count", () -> "我的客户（0）".equals(b.clientNumText.getText().toString()));
         assertEquals(View.VISIBLE, b.emptyText.getVisibility());
+    }
+
+    @Test
+    public void c1_aListPagedFurtherStartsAgainFromItsFirstPage() {
+        synchronized (server.state()) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject copy = terminal(202).deepCopy();
+                copy.addProperty("id", 2100 + i);
+                copy.addProperty("name", "连锁药店" + i);
+                server.state().terminals.add(copy);
+            }
+        }
+        ActivityController<MyClienteleListActivity> controller =
+                Robolectric.buildActivity(MyClienteleListActivity.class, from(MyClienteleListActivity.class, EID)).setup();
+        MyClienteleBinding b = binding(controller.get());
+        waitFor("the first page", () -> b.recyclerView.getAdapter().getItemCount() == 10);
+        assertTrue(TestSupport.pull(b.refreshLayout, true));
+        waitFor("the second page", () -> b.recyclerView.getAdapter().getItemCount() == 12);
+        controller.pause().resume();
+        waitFor("the first page again", () -> b.recyclerView.getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valraren.gmc.ui;
 
 import static com.valraren.gmc.TestSupport.click;
+import static com.valraren.gmc.TestSupport.pull;
 import static com.valraren.gmc.TestSupport.launch;
 import static com.valraren.gmc.TestSupport.waitFor;
 import static com.valraren.gmc.TestSupport.waitForStarted;
@@ -141,17 +142,6 @@ public class MainTabsJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; it shows " + texts(view));
         }
-    }
-
-    /**
-     * Pulls the list down (or up, for the next page) and lets the gesture's animation finish;
-     * false when the list does not take the pull.
-     */
-    private static boolean pull(View refreshLayout, boolean loadMore) {
-        SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-        boolean taken = loadMore ? layout.autoLoadMore() : layout.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return taken;
     }
 
     /**

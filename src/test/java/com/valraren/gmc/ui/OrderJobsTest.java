@@ -1,5 +1,6 @@
 package com.valraren.gmc.ui;
 
+import static com.valraren.gmc.TestSupport.binding;
 import static com.valraren.gmc.TestSupport.click;
 import static com.valraren.gmc.TestSupport.latestToast;
 import static com.valraren.gmc.TestSupport.launch;
@@ -7,6 +8,7 @@ import static com.valraren.gmc.TestSupport.type;
 import static com.valraren.gmc.TestSupport.waitFor;
 import static com.valraren.gmc.TestSupport.waitForStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +38,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.valraren.gmc.R;
 import com.valraren.gmc.TestSupport;
+import com.valraren.gmc.binding.CartActivityBinding;
 import com.valraren.gmc.server.ServerState;
 import com.valraren.gmc.server.StandInServer;
 import com.valraren.gmc.ui.work.CartActivity;
@@ -257,6 +260,18 @@ public class OrderJobsTest {
         waitFor("the list to drop it", () -> rowOrNull(cart.findViewById(R.id.ex_listView), "板蓝根颗粒") == null);
         assertNull(cartLineOf(304));
         assertEquals("2", countOf(cart, "阿莫西林胶囊"));
+    }
+
+    @Test
+    public void d3_checkAllOnAnEmptyCartKeepsTheEmptyView() {
+        CartActivity cart = launch(CartActivity.class, new Intent(app, CartActivity.class).putExtra("eid", 201));
+        CartActivityBinding b = binding(cart);
+        // an empty cart counts as all checked
+        waitFor("the empty cart", () -> b.checkAll.isChecked());
+        click(b.checkAll);
+        assertFalse(b.checkAll.isChecked());
+        waitFor("the cart's answer", () -> b.checkAll.isChecked());
+        assertEquals(View.VISIBLE, b.emptyLayout.getVisibility());
     }
 
     @Test

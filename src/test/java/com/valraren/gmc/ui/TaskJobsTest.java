@@ -186,6 +186,7 @@ public class TaskJobsTest {
         waitFor("the task", () -> "阿莫西林春季推广".equals(b.taskNameText.getText().toString()));
         TabPagerAdapter tabs = (TabPagerAdapter) b.contentViewPager.getAdapter();
         assertEquals(4, tabs.getCount());
+        assertEquals(Arrays.asList("任务商品", "销售记录", "任务进度", "推广"), texts(b.tabLayout));
         waitFor("the goods", () -> texts(tabs.getItemAt(0)).containsAll(Arrays.asList("阿莫西林胶囊", "复方甘草片")));
 
         b.tabLayout.getTabAt(1).select();
@@ -305,5 +306,17 @@ public class TaskJobsTest {
         waitFor("the saved areas", () -> saved.getChildCount() == 4);
         assertTrue(((CheckBox) row(saved, "天河区").findViewById(R.id.cb_check)).isChecked());
         assertFalse(((CheckBox) row(saved, "海珠区").findViewById(R.id.cb_check)).isChecked());
+    }
+
+    @Test
+    public void f6_aProvinceWideAreaIsSavedWithoutACity() {
+        Intent pick = new Intent(app, SelectAreaActivity.class).putExtra("provinceId", "440000").putExtra("cityId", "");
+        SelectAreaActivity screen = launch(SelectAreaActivity.class, pick);
+        RecyclerView cities = screen.findViewById(R.id.rv_area);
+        waitFor("the cities", () -> cities.getChildCount() == 2);
+        click(row(cities, "深圳市").findViewById(R.id.cb_check));
+        click(screen.findViewById(R.id.btn_select_area));
+        waitFor("the save", screen::isFinishing);
+        assertEquals("[440300]", server.state().user(TestSupport.PHONE).get("saleRegions").toString());
     }
 }

@@ -24,7 +24,7 @@ import com.valraren.gmc.binding.BaseAdapterBindingImpl;
 import com.valraren.gmc.binding.CartBindingImpl;
 import com.valraren.gmc.binding.CashConfirmBindingImpl;
 import com.valraren.gmc.binding.CashOutDetailBindingImpl;
-import com.valraren.gmc.binding.CashOutListBindingImpl;
+import com.valraren.gmc.binding.ActivityCashOutListBindingImpl;
 import com.valraren.gmc.binding.CashResultBindingImpl;
 import com.valraren.gmc.binding.ChangePasswordBindingImpl;
 import com.valraren.gmc.binding.ClientEditBindingImpl;
@@ -74,7 +74,7 @@ import com.valraren.gmc.binding.MyTaskListEmptyBinding;
 import com.valraren.gmc.binding.MyTeamBindingImpl;
 import com.valraren.gmc.binding.NoNetworkBindingImpl;
 import com.valraren.gmc.binding.OrderDetailBindingImpl;
-import com.valraren.gmc.binding.OrderDetailBindingImpl2;
+import com.valraren.gmc.binding.ActivitySendOrderBindingImpl;
 import com.valraren.gmc.binding.OrderListBindingImpl;
 import com.valraren.gmc.binding.PasswordBindingImpl;
 import com.valraren.gmc.binding.RandomTaskLayoutBinding;
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_cash_out_detail:
                 return new CashOutDetailBindingImpl(component, checked(view, "activity_cash_out_detail"));
             case R.layout.activity_cash_out_list:
-                return new CashOutListBindingImpl(component, checked(view, "activity_cash_out_list"));
+                return new ActivityCashOutListBindingImpl(component, checked(view, "activity_cash_out_list"));
             case R.layout.activity_change_password:
                 return new ChangePasswordBindingImpl(component, checked(view, "activity_change_password"));
             case R.layout.activity_check_room:
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_select_terminal:
                 return new ActivitySelectTerminalBindingImpl(component, checked(view, "activity_select_terminal"));
             case R.layout.activity_send_order:
-                return new OrderDetailBindingImpl2(component, checked(view, "activity_send_order"));
+                return new ActivitySendOrderBindingImpl(component, checked(view, "activity_send_order"));
             case R.layout.activity_task_detail:
                 return new TaskDetailBindingImpl(component, checked(view, "activity_task_detail"));
             case R.layout.activity_task_received:

@@ -106,7 +106,7 @@ public class TaskDetailBindingImpl extends TaskDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the clickListener id, the same value OrderDetailBindingImpl2 uses.
+        // 8 is the clickListener id, the same value ActivitySendOrderBindingImpl uses.
         if (8 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }

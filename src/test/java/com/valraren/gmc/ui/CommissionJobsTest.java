@@ -31,7 +31,7 @@ import com.valraren.gmc.binding.BankCardBinding;
 import com.valraren.gmc.binding.CashConfirmActivityBinding;
 import com.valraren.gmc.binding.CashOutDetailActivityBinding;
 import com.valraren.gmc.binding.CashOutListBinding;
-import com.valraren.gmc.binding.CashOutListBinding2;
+import com.valraren.gmc.binding.ActivityCashOutListBinding;
 import com.valraren.gmc.binding.CommissionDetailBinding;
 import com.valraren.gmc.binding.FragmentCommissionBinding;
 import com.valraren.gmc.binding.FragmentCommissionListBinding;
@@ -222,7 +222,7 @@ public class CommissionJobsTest {
         MainActivity main = commissionTab();
         click(main.findViewById(R.id.tv_cash_detail));
         CashOutListActivity history = launch(CashOutListActivity.class, waitForStarted(main, CashOutListActivity.class));
-        CashOutListBinding2 b = binding(history);
+        ActivityCashOutListBinding b = binding(history);
         waitFor("the counts", () -> "[提现中, 已提现（1）, 提现失败（1）]".equals(texts(b.tabLayout, new ArrayList<>()).toString()));
 
         List<Fragment> pages = history.getSupportFragmentManager().getFragments();

@@ -10,7 +10,7 @@ import com.calvemex.common.base.activity.BaseActivity;
 import com.calvemex.library.utils.AppUtils;
 import com.calvemex.widget.view.CommonTitleBar;
 import com.valraren.gmc.R;
-import com.valraren.gmc.binding.CashOutListBinding2;
+import com.valraren.gmc.binding.ActivityCashOutListBinding;
 import com.valraren.gmc.adapter.TabPagerAdapter;
 import com.valraren.gmc.contract.CashOutContract;
 import com.valraren.gmc.presenter.CashOutListPresenter;
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Three tabs of cash-out records for statuses 0, 1 and 2. Tabs 1 and 2 also show a count in their
  * titles.
  */
-public class CashOutListActivity extends BaseActivity<CashOutListPresenter, CashOutListBinding2> implements CashOutContract.View2, CashOutFragment.CashOutCountListener {
+public class CashOutListActivity extends BaseActivity<CashOutListPresenter, ActivityCashOutListBinding> implements CashOutContract.View2, CashOutFragment.CashOutCountListener {
 
     private TabPagerAdapter pagerAdapter;
     /**

@@ -18,7 +18,7 @@ import com.valraren.gmc.R;
  * activity_cash_out_list has no variables and no observed fields. This class only maps the view
  * ids.
  */
-public class CashOutListBindingImpl extends CashOutListBinding2 {
+public class ActivityCashOutListBindingImpl extends ActivityCashOutListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,12 +42,12 @@ public class CashOutListBindingImpl extends CashOutListBinding2 {
     // one bit per variable or observed field awaiting rebinding
     private long mDirtyFlags = -1L;
 
-    public CashOutListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCashOutListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover the highest index used, 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private CashOutListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCashOutListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange never has work.
         super(bindingComponent, root, 0
                 , (ViewPager) bindings[3]

@@ -8,7 +8,7 @@ import com.valraren.gmc.R;
  * Binds the send-order layout. Its one variable is the click listener, and that listener is set on
  * both firstLayout and secondLayout.
  */
-public class OrderDetailBindingImpl2 extends ActivitySendOrderBinding  {
+public class ActivitySendOrderBindingImpl extends ActivitySendOrderBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class OrderDetailBindingImpl2 extends ActivitySendOrderBinding  {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public OrderDetailBindingImpl2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent _bindingComponent, @androidx.annotation.NonNull View _root) {
+    public ActivitySendOrderBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent _bindingComponent, @androidx.annotation.NonNull View _root) {
         // The array size 11 must exceed the highest slot used, which is 10.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 11, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBindingImpl2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private ActivitySendOrderBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
             , (android.widget.LinearLayout) _bindings[2]
             , (android.widget.LinearLayout) _bindings[1]

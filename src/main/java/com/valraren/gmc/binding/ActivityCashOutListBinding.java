@@ -19,7 +19,7 @@ import com.valraren.gmc.R;
  * Abstract binding for activity_cash_out_list. It exposes only the title bar, tab layout and view
  * pager and declares no variables.
  */
-public abstract class CashOutListBinding2 extends ViewDataBinding {
+public abstract class ActivityCashOutListBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewPager viewPager;
@@ -28,7 +28,7 @@ public abstract class CashOutListBinding2 extends ViewDataBinding {
     @NonNull
     public final CommonTitleBar titleBar;
 
-    protected CashOutListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityCashOutListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         ViewPager viewPager, XTabLayout tabLayout, CommonTitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;
@@ -37,7 +37,7 @@ public abstract class CashOutListBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CashOutListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityCashOutListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default DataBindingComponent, which may be null.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -45,7 +45,7 @@ public abstract class CashOutListBinding2 extends ViewDataBinding {
 
 
     @NonNull
-    public static CashOutListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityCashOutListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root is used only to produce layout params.
@@ -54,28 +54,28 @@ public abstract class CashOutListBinding2 extends ViewDataBinding {
 
 
     @NonNull
-    public static CashOutListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCashOutListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
-    public static CashOutListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityCashOutListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // With no parent, layout params on the root element are not applied.
         return DataBindingUtil.inflate(inflater, R.layout.activity_cash_out_list, null, false, bindingComponent);
     }
 
 
-    public static CashOutListBinding2 bind(@NonNull View view) {
+    public static ActivityCashOutListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static CashOutListBinding2 bind(@NonNull View view,
+    public static ActivityCashOutListBinding bind(@NonNull View view,
         @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only when view is the root of an inflated activity_cash_out_list.
-        return (CashOutListBinding2)bind(bindingComponent, view, R.layout.activity_cash_out_list);
+        return (ActivityCashOutListBinding)bind(bindingComponent, view, R.layout.activity_cash_out_list);
     }
 
 

@@ -66,7 +66,7 @@ public class WebviewActivity extends BaseActivity<BasePresenter, WebViewBinding>
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -125,7 +125,7 @@ public class CreateClienteleActivity extends BaseActivity<CreateClientelePresent
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }
@@ -220,7 +220,7 @@ public class CreateClienteleActivity extends BaseActivity<CreateClientelePresent
                 @Override
                 public void onClicked(View v, int action, String extra) {
                     // Back to the form, which keeps what was typed.
-                    if (action == 2) {
+                    if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                         setContentView(mBinding.getRoot());
                     }
                 }
@@ -356,7 +356,7 @@ public class CreateClienteleActivity extends BaseActivity<CreateClientelePresent
         successBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -48,7 +48,7 @@ public class EnterpriseListActivity extends BaseActivity<BasePresenter, EnterLis
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -60,15 +60,15 @@ public class MyClienteleListActivity extends BaseActivity<ClienteleListPresenter
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
-                    // Title action 2 and the back key must take the same route. Keep this in step
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
+                    // The back button and the back key must take the same route. Keep this in step
                     // with onKeyDown.
                     if (from == FROM_ORDER) {
                         ActivityNavigator.navigateBack(MyClienteleListActivity.this, buyerEid);
                     } else {
                         finish();
                     }
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     // Opens the enterprise search with both ids, which it forwards to the list and
                     // create screens.
                     Intent intent = new Intent(MyClienteleListActivity.this, QueryEnterpriseActivity.class);

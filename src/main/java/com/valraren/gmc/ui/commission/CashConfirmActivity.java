@@ -39,7 +39,7 @@ public class CashConfirmActivity extends BaseActivity<CashConfirmPresenter, Cash
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

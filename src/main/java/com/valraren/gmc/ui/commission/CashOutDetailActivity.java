@@ -55,7 +55,7 @@ public class CashOutDetailActivity extends BaseActivity<CommissionPresenter, Cas
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

@@ -46,7 +46,7 @@ public class CashOutListActivity extends BaseActivity<CashOutListPresenter, Acti
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

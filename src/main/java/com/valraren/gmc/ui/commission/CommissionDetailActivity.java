@@ -51,7 +51,7 @@ public class CommissionDetailActivity extends BaseActivity<CommissionDetailPrese
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

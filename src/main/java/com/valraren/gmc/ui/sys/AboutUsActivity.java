@@ -39,7 +39,7 @@ public class AboutUsActivity extends BaseActivity<MainPresenter, AboutUsBinding>
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only action 2 closes the screen. Other title bar actions are ignored.
+                // Only the back button closes the screen. Other title bar actions are ignored.
                 if (action ==2)
                     finish();
             }

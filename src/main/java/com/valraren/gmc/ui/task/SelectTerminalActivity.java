@@ -46,7 +46,7 @@ public class SelectTerminalActivity extends BaseActivity<TerminalPresenter, Acti
             public void onClicked(View v, int action, String extra) {
                 // Leaving by the title bar or the back key always returns RESULT_OK with the list,
                 // edited or not.
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     Intent intent = new Intent();
                     intent.putExtra("select", (Serializable) selectedList);
                     setResult(RESULT_OK, intent);

@@ -45,8 +45,8 @@ public class BankCardActivity extends BaseActivity<BankCardPresenter, BankCardBi
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only action 2 from the title bar closes the screen.
-                if (action == 2) {
+                // Only the title bar's back button closes the screen.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -98,7 +98,7 @@ public class MessageCenterActivity extends BaseActivity<UnreadMessagePresenter, 
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String name) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -30,8 +30,8 @@ public class SecurityCenterActivity extends BaseActivity<BasePresenter, Activity
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String name) {
-                // Title bar action 2 closes the screen, as in the other screens of this package.
-                if (action == 2) {
+                // The back button closes the screen, as in the other screens of this package.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

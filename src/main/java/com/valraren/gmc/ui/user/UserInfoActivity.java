@@ -56,7 +56,7 @@ public class UserInfoActivity extends BaseActivity<SalerInfoPresenter, UserInfoB
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String name) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -75,7 +75,7 @@ public class UserPerfectActivity extends BaseActivity<SalerPresenter, UserPerfec
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String name) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     // Leaving this screen signs the user out and returns to login.
                     SessionUtils.clearSession();
                     ActivityNavigator.toLogin(UserPerfectActivity.this);

@@ -58,7 +58,7 @@ public class AreaControlActivity extends BaseActivity<SaleAreaPresenter, AreaCon
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }
@@ -223,7 +223,7 @@ public class AreaControlActivity extends BaseActivity<SaleAreaPresenter, AreaCon
         cityBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     dialog.dismiss();
                 }
             }

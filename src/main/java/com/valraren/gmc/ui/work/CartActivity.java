@@ -64,7 +64,7 @@ public class CartActivity extends BaseActivity<CartPresenter, CartActivityBindin
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    // Title bar action 2 closes the page.
+                    // The back button closes the page.
                     case 2:
                         finish();
                         break;

@@ -58,7 +58,7 @@ public class CreateOrderActivity extends BaseActivity<OrderPresenter, CreateOrde
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

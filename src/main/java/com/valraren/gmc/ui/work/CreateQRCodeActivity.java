@@ -33,7 +33,7 @@ public class CreateQRCodeActivity extends BaseActivity<BasePresenter, CreateCode
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                 }

@@ -61,8 +61,8 @@ public class EnterMemberDetailActivity extends BaseActivity<MemberPresenter, Act
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Title bar action 2 closes this screen. Other actions are ignored.
-                if (action == 2) {
+                // The back button closes this screen. Other actions are ignored.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

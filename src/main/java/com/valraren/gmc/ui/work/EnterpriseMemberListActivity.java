@@ -58,9 +58,9 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     Intent intent = new Intent(EnterpriseMemberListActivity.this, InvitePhoneActivity.class);
                     intent.putExtra("eid",enterpriseId);
                     startActivity(intent);

@@ -33,8 +33,8 @@ public class InvitePhoneActivity extends BaseActivity<InviteMemberPresenter, Inv
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Only title-bar action 2 closes the screen; other actions are ignored.
-                if (action == 2) {
+                // Only the back button closes the screen; other actions are ignored.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

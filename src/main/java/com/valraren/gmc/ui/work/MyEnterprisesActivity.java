@@ -59,7 +59,7 @@ public class MyEnterprisesActivity extends BaseActivity<EnterprisePagePresenter,
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     // After an exit response, closing reports RESULT_OK with isDoExit=true;
                     // otherwise no result is set.
                     if (exitRequested) {

@@ -38,8 +38,8 @@ public class SelectCustomerActivity extends BaseActivity<CustomerPresenter, Acti
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Title-bar action 2 closes the screen. Any other action is ignored.
-                if (action == 2) {
+                // The back button closes the screen. Any other action is ignored.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

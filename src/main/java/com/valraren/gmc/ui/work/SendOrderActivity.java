@@ -46,8 +46,8 @@ public class SendOrderActivity
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
-                    // Title-bar action 2 and the back key both leave through ActivityNavigator
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
+                    // The back button and the back key both leave through ActivityNavigator
                     // with the intent's eid.
                     ActivityNavigator.goBack(SendOrderActivity.this, getIntent().getIntExtra("eid", 0));
                 }

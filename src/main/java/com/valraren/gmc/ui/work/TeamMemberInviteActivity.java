@@ -39,7 +39,7 @@ public class TeamMemberInviteActivity extends BaseActivity<BasePresenter, TeamMe
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

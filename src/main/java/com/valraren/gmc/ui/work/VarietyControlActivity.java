@@ -64,7 +64,7 @@ public class VarietyControlActivity extends BaseActivity<VarietyPresenter, Varie
         mBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }
@@ -169,7 +169,7 @@ public class VarietyControlActivity extends BaseActivity<VarietyPresenter, Varie
         addBinding.titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     addDialog.dismiss();
                 }
             }

@@ -97,10 +97,10 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                 //我的企业
                 {
                     Intent intent = new Intent(getContext(), MyEnterprisesActivity.class);
-                    // Started through the activity with request code 1000. The result reaches
+                    // Started through the activity. The result reaches
                     // MainActivity.onActivityResult, which reloads the task tab when isDoExit is
                     // true.
-                    getActivity().startActivityForResult(intent, 1000);
+                    getActivity().startActivityForResult(intent, MyEnterprisesActivity.REQUEST_CODE);
                 }
                 break;
             case R.id.rl_sc:

@@ -134,7 +134,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 Intent intent = new Intent(getActivity(), SelectAreaActivity.class);
                 intent.putExtra("provinceId", provinceId);
                 intent.putExtra("cityId", cityId);
-                getActivity().startActivityForResult(intent, 1000);
+                getActivity().startActivityForResult(intent, SelectAreaActivity.REQUEST_CODE);
             }
         });
         areaDialog.show();

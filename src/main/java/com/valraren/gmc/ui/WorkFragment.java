@@ -98,7 +98,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.tv_work_1_1:
                 //查看我的已加入企业
                 Intent intent = new Intent(getContext(), MyEnterprisesActivity.class);
-                getActivity().startActivityForResult(intent, 1000);
+                getActivity().startActivityForResult(intent, MyEnterprisesActivity.REQUEST_CODE);
                 break;
             case R.id.tv_work_1_2:
                 //我的团队

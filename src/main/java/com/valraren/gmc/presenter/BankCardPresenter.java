@@ -37,7 +37,7 @@ public class BankCardPresenter extends BankCardContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<BankCardResponse>() {
                     @Override
                     public void onSuccess(BankCardResponse data) {
-                        onBankCard((BankCardResponse) data);
+                        onBankCard(data);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class CartPresenter extends CartContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
                     public void onSuccess(CartResponse data) {
-                        onCart((CartResponse) data);
+                        onCart(data);
                     }
 
                     @Override
@@ -61,9 +61,7 @@ public class CartPresenter extends CartContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
                     public void onSuccess(CartResponse data) {
-                        // Every cart call casts its result to CartResponse, so any other payload
-                        // type fails here.
-                        onCartUpdate((CartResponse) data);
+                        onCartUpdate(data);
                     }
 
                     @Override
@@ -94,7 +92,7 @@ public class CartPresenter extends CartContract.Presenter {
                     public void onSuccess(CartResponse data) {
                         // Each call reports through its own view callback: update goes to
                         // showDeleteResult and delete goes to showCheckResult.
-                        onDeleteResult((CartResponse) data);
+                        onDeleteResult(data);
                     }
 
                     @Override
@@ -118,7 +116,7 @@ public class CartPresenter extends CartContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<CartResponse>() {
                     @Override
                     public void onSuccess(CartResponse data) {
-                        onCheckResult((CartResponse) data);
+                        onCheckResult(data);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class CashConfirmPresenter extends CashConfirmContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<CashConfirmResponse>() {
                     @Override
                     public void onSuccess(CashConfirmResponse data) {
-                        onConfirm((CashConfirmResponse) data);
+                        onConfirm(data);
                     }
 
                     @Override

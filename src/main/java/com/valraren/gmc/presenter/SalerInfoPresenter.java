@@ -32,7 +32,7 @@ public class SalerInfoPresenter extends SalerInfoBindContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<SalerInfoResponse>() {
                     @Override
                     public void onSuccess(SalerInfoResponse data) {
-                        onBindInfo((SalerInfoResponse) data);
+                        onBindInfo(data);
                     }
 
                     @Override

@@ -34,10 +34,7 @@ public class SellRecordPresenter extends TaskSellRecordContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<PageResponse<TaskSellRecordModel>>() {
                     @Override
                     public void onSuccess(PageResponse<TaskSellRecordModel> data) {
-                        // Unchecked cast: only the PageResponse type is checked here, not the
-                        // element type.
-                        PageResponse<TaskSellRecordModel> response = (PageResponse<TaskSellRecordModel>) data;
-                        showRecords(response);
+                        showRecords(data);
                     }
 
                     @Override

@@ -41,8 +41,7 @@ public class TeamMemberPresenter extends TeamMemberOrderContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<TeamMemberModel>() {
                     @Override
                     public void onSuccess(TeamMemberModel data) {
-                        TeamMemberModel teamMember = (TeamMemberModel) data;
-                        showMemberInfo(teamMember);
+                        showMemberInfo(data);
                     }
 
                     @Override

@@ -41,10 +41,7 @@ public class TeamSearchPresenter extends TeamMemberContract.Presenter {
                 .subscribe(new BaseFlowableResponseObserver<PageResponse<TeamMemberModel>>() {
                     @Override
                     public void onSuccess(PageResponse<TeamMemberModel> data) {
-                        // Unchecked cast: only PageResponse itself is checked, not its element
-                        // type.
-                        PageResponse<TeamMemberModel> response = (PageResponse<TeamMemberModel>) data;
-                        showMembers(response);
+                        showMembers(data);
                     }
 
                     @Override

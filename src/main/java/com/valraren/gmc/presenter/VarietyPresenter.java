@@ -94,7 +94,7 @@ public class VarietyPresenter extends VarietyContract.VarietyBasePresenter {
                 .subscribe(new BaseFlowableResponseObserver<VarietyControlResponse>() {
                     @Override
                     public void onSuccess(VarietyControlResponse data) {
-                        onControl((VarietyControlResponse) data);
+                        onControl(data);
                     }
 
                     @Override
@@ -125,9 +125,7 @@ public class VarietyPresenter extends VarietyContract.VarietyBasePresenter {
                 .subscribe(new BaseFlowableResponseObserver<AddVarietyResponse>() {
                     @Override
                     public void onSuccess(AddVarietyResponse data) {
-                        // The paged query result is typed as AddVarietyResponse. Any other payload
-                        // type fails this cast.
-                        onVarieties((AddVarietyResponse) data);
+                        onVarieties(data);
                     }
 
                     @Override

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
         if (resultCode == Activity.RESULT_OK) {
             // 1000 is AccountFragment's request code for MyEnterprisesActivity.
             if (requestCode == 1000) {
-                if ((boolean) data.getBooleanExtra("isDoExit", false)) {
+                if (data.getBooleanExtra("isDoExit", false)) {
                     taskFragment.reloadView();
                 }
             }

@@ -191,15 +191,15 @@ public class MessageCenterActivity extends BaseActivity<UnreadMessagePresenter, 
         if (model == null) {
             return;
         }
-        // A negative count leaves that tab's badge unchanged. Counts are narrowed to int.
+        // A negative count leaves that tab's badge unchanged.
         if (model.taskUnreadCount >= 0) {
-            setTabBadge(0, AppUtils.getString(R.string.title_task_msg), (int) model.taskUnreadCount);
+            setTabBadge(0, AppUtils.getString(R.string.title_task_msg), model.taskUnreadCount);
         }
         if (model.serviceUnreadCount >= 0) {
-            setTabBadge(1, AppUtils.getString(R.string.title_service_msg), (int) model.serviceUnreadCount);
+            setTabBadge(1, AppUtils.getString(R.string.title_service_msg), model.serviceUnreadCount);
         }
         if (model.sysUnreadCount >= 0) {
-            setTabBadge(2, AppUtils.getString(R.string.title_sys_msg), (int) model.sysUnreadCount);
+            setTabBadge(2, AppUtils.getString(R.string.title_sys_msg), model.sysUnreadCount);
         }
     }
 

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs C1-C6: my clients and a client's detail, enterprise look-up, claiming, creating, zooming a licence. */
+/** Jobs: my clients and a client's detail, enterprise look-up, claiming, creating, zooming a licence. */
 @RunWith(RobolectricTestRunner.class)
 public class ClienteleJobsTest {
 
@@ -134,7 +134,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c1_myClientsAreListedAndSearchNarrowsThem() {
+    public void myClientsAreListedAndSearchNarrowsThem() {
         MyClienteleListActivity list = launch(MyClienteleListActivity.class, from(MyClienteleListActivity.class, EID));
         MyClienteleBinding b = binding(list);
         waitFor("my clients", () -> b.recyclerView.getAdapter().getItemCount() == 2);
@@ -165,7 +165,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c1_aListPagedFurtherStartsAgainFromItsFirstPage() {
+    public void aListPagedFurtherStartsAgainFromItsFirstPage() {
         synchronized (server.state()) {
             for (int i = 0; i < 10; i++) {
                 JsonObject copy = terminal(202).deepCopy();
@@ -185,7 +185,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c2_detailShowsTheClientAndItsOrdersByStatus() {
+    public void detailShowsTheClientAndItsOrdersByStatus() {
         MyClienteleDetailActivity detail = launch(MyClienteleDetailActivity.class, from(MyClienteleDetailActivity.class, 202));
         ClienteleDetailBinding b = binding(detail);
         waitFor("the client", () -> "百姓健康药店".equals(b.tvTerminalName.getText().toString()));
@@ -207,7 +207,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c3_lookUpNeedsTheFullNameAndFindsTheTerminal() {
+    public void lookUpNeedsTheFullNameAndFindsTheTerminal() {
         QueryEnterpriseActivity query = search("");
         TestSupport.showsContent(query.getWindow().getDecorView(), R.id.iv_return);
         assertEquals("需输入终端的完整名称才支持查询", latestToast());
@@ -228,7 +228,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c3_typeFilterNarrowsTheLookUp() {
+    public void typeFilterNarrowsTheLookUp() {
         QueryEnterpriseActivity query = launch(QueryEnterpriseActivity.class, from(QueryEnterpriseActivity.class, EID));
         click(query.findViewById(R.id.tv_enter_type));
         waitFor("the type popup", () -> shadowOf(app).getLatestPopupWindow() != null);
@@ -241,7 +241,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c4_claimingAFoundTerminalMakesItMyClient() {
+    public void claimingAFoundTerminalMakesItMyClient() {
         EnterpriseListActivity list = found("福寿堂药店");
         click(row((RecyclerView) list.findViewById(R.id.rv_enter_list), 0).findViewById(R.id.tv_add_clientele));
         Intent info = waitForStarted(list, ClienteleInformationActivity.class);
@@ -262,7 +262,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c4_rowsTellMineAndClaimedTerminalsApart() {
+    public void rowsTellMineAndClaimedTerminalsApart() {
         View mine = row((RecyclerView) found("仁心大药房").findViewById(R.id.rv_enter_list), 0);
         assertEquals("已是您的客户", text(mine, R.id.tv_is_clientele));
         assertEquals(View.GONE, mine.findViewById(R.id.tv_add_clientele).getVisibility());
@@ -274,7 +274,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c4_aClaimTheServerRefusesIsToastedAndTheScreenStays() {
+    public void aClaimTheServerRefusesIsToastedAndTheScreenStays() {
         ClienteleInformationActivity claim = launch(ClienteleInformationActivity.class,
                 from(ClienteleInformationActivity.class, 204));
         ClienteleInformationBinding b = binding(claim);
@@ -286,7 +286,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c5_noMatchOffersToCreateTheClient() {
+    public void noMatchOffersToCreateTheClient() {
         EnterpriseListActivity list = found("新开大药房");
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_enter_empty).getVisibility());
         click(list.findViewById(R.id.btn_to_create));
@@ -346,7 +346,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c5_creatingAClientSendsItsFieldsAndLicencePhotos() throws Exception {
+    public void creatingAClientSendsItsFieldsAndLicencePhotos() throws Exception {
         CreateClienteleActivity create = launch(CreateClienteleActivity.class, from(CreateClienteleActivity.class, EID));
         AddClienteleBinding form = fillForm(create, "新开大药房", "91440101MA5C000999");
         click(form.labelOne);
@@ -390,7 +390,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c5_formAndLicenceChecksStopTheCreation() {
+    public void formAndLicenceChecksStopTheCreation() {
         CreateClienteleActivity create = launch(CreateClienteleActivity.class, from(CreateClienteleActivity.class, EID));
         AddClienteleBinding form = fillForm(create, "", "91440101MA5C000999");
         click(form.saveButton);
@@ -418,7 +418,7 @@ public class ClienteleJobsTest {
     }
 
     @Test
-    public void c6_aLicencePhotoOpensZoomed() {
+    public void aLicencePhotoOpensZoomed() {
         MyClienteleDetailActivity detail = launch(MyClienteleDetailActivity.class, from(MyClienteleDetailActivity.class, 201));
         ClienteleDetailBinding b = binding(detail);
         click(row(b.rvPhoto, 1));

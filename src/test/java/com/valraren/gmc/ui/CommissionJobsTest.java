@@ -59,7 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs G1-G6: a commission record, cash-out, the rules, cash-out history and detail, bank card. */
+/** Jobs: a commission record, cash-out, the rules, cash-out history and detail, bank card. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionJobsTest {
 
@@ -141,7 +141,7 @@ public class CommissionJobsTest {
         }
     }
 
-    /** G2 as a user does it from the summary. */
+    /** A cash-out as a user asks for it from the summary. */
     private void requestCashOut() {
         MainActivity main = commissionTab();
         click(main.findViewById(R.id.btn_cash_out));
@@ -154,7 +154,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g1_aRecordsTapOpensItsDetailWithStatusAndGoods() {
+    public void aRecordsTapOpensItsDetailWithStatusAndGoods() {
         MainActivity main = commissionTab();
         Fragment tab = fragment(main.getSupportFragmentManager().getFragments(), CommissionFragment.class, 0);
         CommissionListFragment unsettled = fragment(tab.getChildFragmentManager().getFragments(), CommissionListFragment.class, 0);
@@ -174,7 +174,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g2_confirmingMovesTheOfferedCommissionIntoANewCashOut() {
+    public void confirmingMovesTheOfferedCommissionIntoANewCashOut() {
         double offered;
         synchronized (state) {
             offered = ServerState.dbl(ServerState.find(state.commissions, "cdId", 701), "amount")
@@ -192,7 +192,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g2_aCommissionThatChangedMeanwhileIsRefusedWithItsToast() {
+    public void aCommissionThatChangedMeanwhileIsRefusedWithItsToast() {
         CashConfirmActivity confirm = launch(CashConfirmActivity.class, new Intent(app, CashConfirmActivity.class));
         CashConfirmActivityBinding b = binding(confirm);
         waitFor("the amounts", () -> b.amountValue.getText().length() > 0);
@@ -209,7 +209,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g3_withdrawalRulesOpenInTheWebView() {
+    public void withdrawalRulesOpenInTheWebView() {
         MainActivity main = commissionTab();
         click(main.findViewById(R.id.tv_explain));
         Intent web = waitForStarted(main, WebviewActivity.class);
@@ -217,7 +217,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g4_historyTabsShowEachStatusWithCounts() {
+    public void historyTabsShowEachStatusWithCounts() {
         requestCashOut();
         MainActivity main = commissionTab();
         click(main.findViewById(R.id.tv_cash_detail));
@@ -250,7 +250,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g5_failedCashOutShowsItsStatusAndRecordsAndIsWithdrawn() {
+    public void failedCashOutShowsItsStatusAndRecordsAndIsWithdrawn() {
         CashOutDetailActivity screen = cashOutDetail(802);
         CashOutDetailActivityBinding b = binding(screen);
         waitFor("the detail", () -> "提现失败".equals(b.remarkText.getText().toString()));
@@ -267,7 +267,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g5_aFinishedCashOutCannotBeWithdrawn() {
+    public void aFinishedCashOutCannotBeWithdrawn() {
         CashOutDetailActivity screen = cashOutDetail(801);
         CashOutDetailActivityBinding b = binding(screen);
         waitFor("the detail", () -> "已提现".equals(b.remarkText.getText().toString()));
@@ -287,7 +287,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g6_aFirstCardIsSavedAndShownNextTime() {
+    public void aFirstCardIsSavedAndShownNextTime() {
         synchronized (state) {
             state.bankCards.remove("U1001");
         }
@@ -309,7 +309,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g6_aChangeWithNoNumberOrABadPhoneToastsAndSendsNothing() {
+    public void aChangeWithNoNumberOrABadPhoneToastsAndSendsNothing() {
         BankCardActivity screen = bankCard(SEEDED_CARD);
         BankCardBinding b = binding(screen);
         click(screen.findViewById(R.id.btn_bank));
@@ -327,7 +327,7 @@ public class CommissionJobsTest {
     }
 
     @Test
-    public void g6_theServersRefusalShowsInTheTip() {
+    public void theServersRefusalShowsInTheTip() {
         BankCardActivity screen = bankCard(SEEDED_CARD);
         BankCardBinding b = binding(screen);
         type(b.cardNumberEdit, "12345");

@@ -75,7 +75,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs B1-B7: the main screen after login, its four tabs and what each shows from the server. */
+/** Jobs: the main screen after login, its four tabs and what each shows from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobsTest {
 
@@ -181,7 +181,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b1_tabButtonsSwitchPagesAndTabIndexOpensOne() throws Exception {
+    public void tabButtonsSwitchPagesAndTabIndexOpensOne() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class)).setup();
         MainActivity main = controller.get();
@@ -211,7 +211,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b1_tabIndexExtraOpensThatPageAtStart() {
+    public void tabIndexExtraOpensThatPageAtStart() {
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("tab_index", 3));
         ActivityMainBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));
@@ -221,7 +221,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b2_notificationsOffPromptOpensTheirSettings() {
+    public void notificationsOffPromptOpensTheirSettings() {
         main().finish();
         assertNull(confirmDialog());
 
@@ -238,7 +238,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b3_workTabSwitchesTheEnterpriseIdentity() {
+    public void workTabSwitchesTheEnterpriseIdentity() {
         MainActivity main = main();
         FragmentWorkBinding work;
         synchronized (state) {
@@ -271,7 +271,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b3_workShortcutsOpenTheirScreensWithTheIdentity() {
+    public void workShortcutsOpenTheirScreensWithTheIdentity() {
         MainActivity main = main();
         click(main.findViewById(R.id.tab_work));
         FragmentWorkBinding work = binding(find(main.getSupportFragmentManager(), WorkFragment.class));
@@ -304,7 +304,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b4_taskCentreListsEachEnterprisesTasksAndRefreshes() {
+    public void taskCentreListsEachEnterprisesTasksAndRefreshes() {
         MainActivity main = main();
         TaskFragment tasks = find(main.getSupportFragmentManager(), TaskFragment.class);
         waitFor("the enterprise pages", () -> tasks.getChildFragmentManager().getFragments().size() == 3);
@@ -335,7 +335,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b4_loadMoreOnlyWhileTheServerHoldsMore() {
+    public void loadMoreOnlyWhileTheServerHoldsMore() {
         MainActivity main = main();
         TaskFragment tasks = find(main.getSupportFragmentManager(), TaskFragment.class);
         waitFor("the enterprise pages", () -> tasks.getChildFragmentManager().getFragments().size() == 3);
@@ -356,7 +356,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b4_noSalesAreaPromptsToSetOne() {
+    public void noSalesAreaPromptsToSetOne() {
         synchronized (state) {
             rep().add("saleRegions", new JsonArray());
         }
@@ -374,7 +374,7 @@ public class MainTabsJobsTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    public void b5_commissionTabShowsTheBalanceAndRecords() {
+    public void commissionTabShowsTheBalanceAndRecords() {
         MainActivity main = main();
         click(main.findViewById(R.id.tab_commission));
         Fragment fragment = find(main.getSupportFragmentManager(), CommissionFragment.class);
@@ -397,7 +397,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b5_cashOutDisabledWithoutACardOrUnderTheMinimum() {
+    public void cashOutDisabledWithoutACardOrUnderTheMinimum() {
         MainActivity main = main();
         click(main.findViewById(R.id.tab_commission));
         FragmentCommissionBinding commission = binding(find(main.getSupportFragmentManager(), CommissionFragment.class));
@@ -426,7 +426,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b6_accountTabShowsSummaryTaskCountsAndUnreadBadge() {
+    public void accountTabShowsSummaryTaskCountsAndUnreadBadge() {
         MainActivity main = main();
         click(main.findViewById(R.id.tab_mine));
         AccountFragmentBinding account = binding(find(main.getSupportFragmentManager(), AccountFragment.class));
@@ -461,7 +461,7 @@ public class MainTabsJobsTest {
     }
 
     @Test
-    public void b7_leavingAnEnterpriseReloadsTheTaskCentre() {
+    public void leavingAnEnterpriseReloadsTheTaskCentre() {
         MainActivity main = main();
         TaskFragment tasks = find(main.getSupportFragmentManager(), TaskFragment.class);
         waitFor("the enterprise pages", () -> tasks.getChildFragmentManager().getFragments().size() == 3);

@@ -64,7 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs D1-D8: customer, task goods, cart, order, sending it, search, detail, QR code. */
+/** Jobs: customer, task goods, cart, order, sending it, search, detail, QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -172,7 +172,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d1_onlyAnAuditedTerminalOpensItsTaskGoods() {
+    public void onlyAnAuditedTerminalOpensItsTaskGoods() {
         SelectCustomerActivity screen = launch(SelectCustomerActivity.class, new Intent(app, SelectCustomerActivity.class));
         ViewGroup list = screen.findViewById(R.id.rv_select_customer);
         waitFor("the customers", () -> items(list) == 3);
@@ -188,7 +188,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d1_customerWithNoTaskOpensGoodsWithNothingToPick() {
+    public void customerWithNoTaskOpensGoodsWithNothingToPick() {
         Intent intent = new Intent(app, SelectGoodsActivity.class)
                 .putIntegerArrayListExtra("taskIds", new ArrayList<>())
                 .putIntegerArrayListExtra("etaskIds", new ArrayList<>())
@@ -198,7 +198,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d2_goodsAddedWithAQuantityAppearInTheCart() {
+    public void goodsAddedWithAQuantityAppearInTheCart() {
         Intent intent = new Intent(app, SelectGoodsActivity.class)
                 .putIntegerArrayListExtra("taskIds", new ArrayList<>(Arrays.asList(403)))
                 .putIntegerArrayListExtra("etaskIds", new ArrayList<>(Arrays.asList(401)))
@@ -222,7 +222,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d3_stepsChecksAndTypedCountsFollowTheStockAndEmptyRules() {
+    public void stepsChecksAndTypedCountsFollowTheStockAndEmptyRules() {
         putInCart(304, 4, 1);
         putInCart(301, 1, 1);
         CartActivity cart = cartScreen();
@@ -251,7 +251,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d3_deletingALineRemovesItFromTheCart() {
+    public void deletingALineRemovesItFromTheCart() {
         putInCart(304, 4, 1);
         putInCart(301, 2, 1);
         CartActivity cart = cartScreen();
@@ -263,7 +263,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d3_checkAllOnAnEmptyCartKeepsTheEmptyView() {
+    public void checkAllOnAnEmptyCartKeepsTheEmptyView() {
         CartActivity cart = launch(CartActivity.class, new Intent(app, CartActivity.class).putExtra("eid", 201));
         CartActivityBinding b = binding(cart);
         // an empty cart counts as all checked
@@ -275,7 +275,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d4_checkoutNeedsACheckedLineWithinStock() {
+    public void checkoutNeedsACheckedLineWithinStock() {
         putInCart(304, 250, 0);
         CartActivity cart = cartScreen();
         click(cart.findViewById(R.id.btn_check_out));
@@ -293,7 +293,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d4_orderFromTheCheckedLinesAppearsOnTheServerAndOpens() {
+    public void orderFromTheCheckedLinesAppearsOnTheServerAndOpens() {
         putInCart(304, 4, 1);
         putInCart(301, 2, 0);
         CartActivity cart = cartScreen();
@@ -336,7 +336,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d5_newOrderIsSharedAsALinkOrShownAsAPayCode() {
+    public void newOrderIsSharedAsALinkOrShownAsAPayCode() {
         SharedPreferencesUtils.putString(app, "_real_name", "张明");
         putInCart(304, 4, 1);
         CreateOrderActivity create = launch(CreateOrderActivity.class,
@@ -362,7 +362,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d6_searchNeedsATermAndFindsTheBuyersOrdersByPhone() {
+    public void searchNeedsATermAndFindsTheBuyersOrdersByPhone() {
         OrderSearchActivity screen = launch(OrderSearchActivity.class, new Intent(app, OrderSearchActivity.class));
         TestSupport.showsContent(screen.getWindow().getDecorView(), R.id.iv_return);
         click(screen.findViewById(R.id.btn_search));
@@ -388,7 +388,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d7_unpaidOrderDetailResendsThePayLink() {
+    public void unpaidOrderDetailResendsThePayLink() {
         OrderDetailActivity screen = detailOf(603, "等待采购方付款");
         assertEquals("仁心大药房", text(screen, R.id.tv_terminal_name));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_to_pay).getVisibility());
@@ -399,14 +399,14 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void d7_settledOrdersShowTheirStatusAndNoPayButton() {
+    public void settledOrdersShowTheirStatusAndNoPayButton() {
         assertEquals(View.GONE, detailOf(601, "订单交易完成").findViewById(R.id.ll_to_pay).getVisibility());
         assertEquals(View.GONE, detailOf(605, "供应商驳回/采购方取消采购").findViewById(R.id.ll_to_pay).getVisibility());
         detailOf(602, "已发货，等待采购商确认收货，72小时后自动确认收货");
     }
 
     @Test
-    public void d8_payCodeScreenShowsTheLinkAsAQrCode() throws Exception {
+    public void payCodeScreenShowsTheLinkAsAQrCode() throws Exception {
         CreateQRCodeActivity screen = launch(CreateQRCodeActivity.class, new Intent(app, CreateQRCodeActivity.class)
                 .putExtra("code", payLink(603)).putExtra("price", "150.0"));
         assertEquals("¥ 150.0", text(screen, R.id.tv_pay_price));

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs A1-A8: start, guide, the two logins, the agreement, the server switch, profile, exit. */
+/** Jobs: start, guide, the two logins, the agreement, the server switch, profile, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -67,7 +67,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a1_launchWithSessionGoesToMainScreen() {
+    public void launchWithSessionGoesToMainScreen() {
         SharedPreferencesUtils.putBool(app, "_is_first_open", false);
         SessionUtils.saveSession(TestSupport.SESSION);
         WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent(app, WelcomeActivity.class));
@@ -76,7 +76,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a2_firstLaunchShowsGuideThenLogin() {
+    public void firstLaunchShowsGuideThenLogin() {
         WelcomeActivity welcome = launch(WelcomeActivity.class, new Intent(app, WelcomeActivity.class));
         Intent guide = waitForStarted(welcome, GuideActivity.class);
         GuideActivity guideScreen = launch(GuideActivity.class, guide);
@@ -91,7 +91,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a3_passwordLoginLandsOnMainScreen() {
+    public void passwordLoginLandsOnMainScreen() {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.tv_switch_login));
         TestSupport.showsContent(login.getWindow().getDecorView(), R.id.iv_pw);
@@ -108,7 +108,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a3_badInputShowsItsToastAndSendsNothing() {
+    public void badInputShowsItsToastAndSendsNothing() {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.tv_switch_login));
         type(login.findViewById(R.id.cet_phone), "1380000000");
@@ -122,7 +122,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a4_smsLoginWithTheIssuedCode() {
+    public void smsLoginWithTheIssuedCode() {
         LoginActivity login = loginScreen();
         type(login.findViewById(R.id.cet_phone), PHONE);
         assertEquals("获取验证码", ((TextView) login.findViewById(R.id.tv_get_otp)).getText().toString());
@@ -141,7 +141,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a4_smsLoginOfANewPhoneMakesItsOwnAccount() {
+    public void smsLoginOfANewPhoneMakesItsOwnAccount() {
         LoginActivity login = loginScreen();
         type(login.findViewById(R.id.cet_phone), "13300000001");
         click(login.findViewById(R.id.tv_get_otp));
@@ -156,7 +156,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a5_agreementOpensTheWebView() {
+    public void agreementOpensTheWebView() {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.tv_agree1));
         Intent web = waitForStarted(login, WebviewActivity.class);
@@ -164,7 +164,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a6_chosenServerIsUsedOnTheNextStart() {
+    public void chosenServerIsUsedOnTheNextStart() {
         LoginActivity login = loginScreen();
         View label = login.findViewById(R.id.tv_change_server);
         ActivityLoginBinding binding = TestSupport.binding(login);
@@ -180,7 +180,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a7_incompleteProfileIsCompletedThenMainScreen() {
+    public void incompleteProfileIsCompletedThenMainScreen() {
         LoginActivity login = loginScreen();
         click(login.findViewById(R.id.tv_switch_login));
         type(login.findViewById(R.id.cet_phone), "13900000000");
@@ -208,7 +208,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void a8_secondBackPressWithinASecondExits() {
+    public void secondBackPressWithinASecondExits() {
         SessionUtils.saveSession(TestSupport.SESSION);
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         main.onBackPressed();

@@ -55,7 +55,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs I1-I7: update, push, web view, no network, share links, analytics, pages by code. */
+/** Jobs: update, push, web view, no network, share links, analytics, pages by code. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest {
 
@@ -101,7 +101,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i1_newVersionIsPromptedDownloadedAndInstalled() {
+    public void newVersionIsPromptedDownloadedAndInstalled() {
         server.state().offerUpgrade("9.9.9", "修复了已知问题", false);
         mainScreen(null);
         Dialog prompt = waitForUpdatePrompt();
@@ -118,7 +118,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i1_forcedUpgradeCannotBeDismissedAndCancelExits() {
+    public void forcedUpgradeCannotBeDismissedAndCancelExits() {
         server.state().offerUpgrade("9.9.9", "必须升级", true);
         mainScreen(null);
         Dialog prompt = waitForUpdatePrompt();
@@ -129,7 +129,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i1_sameVersionShowsNoPrompt() {
+    public void sameVersionShowsNoPrompt() {
         server.state().offerUpgrade("1.0.0", "当前版本", false);
         mainScreen(null);
         waitFor("the share links", () -> SharedPreferencesUtils.getString(app, "_share_my_task") != null
@@ -138,7 +138,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i2_openedNotificationOpensItsPageWhenLoggedIn() {
+    public void openedNotificationOpensItsPageWhenLoggedIn() {
         SessionUtils.saveSession(TestSupport.SESSION);
         broadcast(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"pageCode\":2,\"pageParam\":\"602\"}");
         Intent main = shadowOf(app).getNextStartedActivity();
@@ -149,7 +149,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i2_openedNotificationOpensLoginWhenLoggedOut() {
+    public void openedNotificationOpensLoginWhenLoggedOut() {
         SessionUtils.clearSession();
         broadcast(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{\"pageCode\":2,\"pageParam\":\"602\"}");
         Intent login = shadowOf(app).getNextStartedActivity();
@@ -157,7 +157,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i2_registrationIdReachesTheServerAfterLogin() {
+    public void registrationIdReachesTheServerAfterLogin() {
         broadcast(JPushInterface.ACTION_REGISTRATION_ID, JPushInterface.EXTRA_REGISTRATION_ID, "1a0018970a8b2c3d");
         LoginActivity login = launch(LoginActivity.class, new Intent(app, LoginActivity.class));
         click(login.findViewById(R.id.tv_switch_login));
@@ -171,7 +171,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i3_webViewLoadsItsUrlAndTakesThePageTitle() {
+    public void webViewLoadsItsUrlAndTakesThePageTitle() {
         String url = server.state().baseUrl + "h5/mobile/protocols/agreement.html";
         WebviewActivity.start(app, url, false);
         WebviewActivity screen = launch(WebviewActivity.class, shadowOf(app).getNextStartedActivity());
@@ -183,7 +183,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i3_qqLoginLinkGoesToTheSystemOthersStayInTheView() {
+    public void qqLoginLinkGoesToTheSystemOthersStayInTheView() {
         WebviewActivity screen = launch(WebviewActivity.class, new Intent(app, WebviewActivity.class).putExtra("url", "about:blank"));
         WebView view = ((WebViewBinding) TestSupport.binding(screen)).webView;
         String qq = "wtloginmqq://ptlogin/qlogin?p=1";
@@ -197,7 +197,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i4_noNetworkScreenClosesOnceTheServerIsUp() {
+    public void noNetworkScreenClosesOnceTheServerIsUp() {
         NoNetworkActivity screen = launch(NoNetworkActivity.class, new Intent(app, NoNetworkActivity.class));
         NoNetworkBinding binding = TestSupport.binding(screen);
         View retry = ((ViewGroup) binding.networkErrorLayout.getParent()).getChildAt(2);
@@ -221,7 +221,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i4_unreachableServerOpensTheNoNetworkScreen() {
+    public void unreachableServerOpensTheNoNetworkScreen() {
         server.stop();
         MainActivity screen = mainScreen(null);
         Intent[] next = new Intent[1];
@@ -232,7 +232,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i5_shareLinksAreCachedAtStart() {
+    public void shareLinksAreCachedAtStart() {
         mainScreen(null);
         String base = server.state().baseUrl;
         waitFor("the share links", () -> (base + "h5/task").equals(SharedPreferencesUtils.getString(app, "_share_my_task")));
@@ -243,7 +243,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i6_screensAndPagesReportTheirStartsAndEnds() {
+    public void screensAndPagesReportTheirStartsAndEnds() {
         SessionUtils.saveSession(TestSupport.SESSION);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause();
@@ -258,7 +258,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i7_deepLinkPageCodeOpensItsScreenOverTheMainScreen() {
+    public void deepLinkPageCodeOpensItsScreenOverTheMainScreen() {
         SharedPreferencesUtils.putBool(app, "_is_first_open", false);
         SessionUtils.saveSession(TestSupport.SESSION);
         WelcomeActivity welcome = launch(WelcomeActivity.class,
@@ -268,7 +268,7 @@ public class SystemJobsTest {
     }
 
     @Test
-    public void i7_webCodeOpensItsAddressAndUnknownCodesOpenNothing() {
+    public void webCodeOpensItsAddressAndUnknownCodesOpenNothing() {
         MainActivity web = mainScreen(new Intent(app, MainActivity.class).putExtra("pageCode", 5).putExtra("pageParam", "http://127.0.0.1/h5/invite"));
         assertEquals("http://127.0.0.1/h5/invite", waitForStarted(web, WebviewActivity.class).getStringExtra("url"));
 

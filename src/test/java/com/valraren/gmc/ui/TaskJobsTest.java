@@ -61,8 +61,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs F1-F4 and F6: my tasks, a task's detail, the task centre's detail, claiming, the sales area
- * (F5 has no screen: nothing starts TaskReceivedActivity). A tall screen, so that the claim list
+ * Jobs: my tasks, a task's detail, the task centre's detail, claiming, the sales area (nothing
+ * starts TaskReceivedActivity, so it has no test). A tall screen, so that the claim list
  * fits below the task's header.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +155,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void f1_myTasksPerEnterpriseAndStatus() {
+    public void myTasksPerEnterpriseAndStatus() {
         MyTaskActivity screen = launch(MyTaskActivity.class, new Intent(app, MyTaskActivity.class));
         MyTaskBinding b = binding(screen);
         waitFor("the enterprise pages", () -> b.viewPager.getAdapter() != null && b.viewPager.getAdapter().getCount() == 3);
@@ -179,7 +179,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void f2_myTaskDetailShowsProgressRecordsAndGoods() {
+    public void myTaskDetailShowsProgressRecordsAndGoods() {
         Intent open = new Intent(app, MyTaskDetailActivity.class).putExtra("user_task_id", 501).putExtra("task_id", 401);
         MyTaskDetailActivity screen = launch(MyTaskDetailActivity.class, open);
         MyTaskDetailBinding b = binding(screen);
@@ -205,14 +205,14 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void f2_anotherRepsTaskIsRefused() {
+    public void anotherRepsTaskIsRefused() {
         Intent open = new Intent(app, MyTaskDetailActivity.class).putExtra("user_task_id", 505).putExtra("task_id", 401);
         launch(MyTaskDetailActivity.class, open);
         waitFor("the refusal", () -> "任务不存在".equals(latestToast()));
     }
 
     @Test
-    public void f3_taskCentreDetailLeadsToClaiming() {
+    public void taskCentreDetailLeadsToClaiming() {
         Intent open = new Intent(app, TaskDetailActivity.class).putExtra("taskId", 401)
                 .putExtra("from", TaskDetailActivity.FROM_TASK_LIST);
         TaskDetailActivity screen = launch(TaskDetailActivity.class, open);
@@ -228,7 +228,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void f4_claimingNeedsAPickWithinTheLimit() {
+    public void claimingNeedsAPickWithinTheLimit() {
         find(server.state().tasks, 403).addProperty("limit", 2);
         ReceiveTaskActivity screen = claimScreen(403);
         click(screen.findViewById(R.id.btn_receive_task));
@@ -246,7 +246,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void f4_terminalClaimedMeanwhileIsReportedAndCanBeRemoved() {
+    public void terminalClaimedMeanwhileIsReportedAndCanBeRemoved() {
         ReceiveTaskActivity screen = claimScreen(401);
         pick(screen, "益民大药房");
         // another rep takes it before the claim is sent
@@ -275,7 +275,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void f6_salesAreaPromptLeadsToSavedAreas() {
+    public void salesAreaPromptLeadsToSavedAreas() {
         server.state().user(TestSupport.PHONE).add("saleRegions", new JsonArray());
         MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
         Fragment tasks = main.getSupportFragmentManager().getFragments().stream()
@@ -309,7 +309,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void f6_aProvinceWideAreaIsSavedWithoutACity() {
+    public void aProvinceWideAreaIsSavedWithoutACity() {
         Intent pick = new Intent(app, SelectAreaActivity.class).putExtra("provinceId", "440000").putExtra("cityId", "");
         SelectAreaActivity screen = launch(SelectAreaActivity.class, pick);
         RecyclerView cities = screen.findViewById(R.id.rv_area);

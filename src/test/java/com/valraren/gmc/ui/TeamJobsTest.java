@@ -73,7 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs E1-E9: my enterprises, my team, team members, invitations, enterprise members, area and variety control. */
+/** Jobs: my enterprises, my team, team members, invitations, enterprise members, area and variety control. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamJobsTest {
 
@@ -154,7 +154,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e1_leavingAnEnterpriseRemovesItAndAsksForATaskReload() {
+    public void leavingAnEnterpriseRemovesItAndAsksForATaskReload() {
         MyEnterprisesActivity screen = open(MyEnterprisesActivity.class);
         MyEnterprisesBinding b = binding(screen);
         waitFor("my enterprises", () -> rows(b.recyclerView) == 2);
@@ -175,7 +175,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e2_myTeamShowsTheLeaderAndLeavingIsConfirmed() {
+    public void myTeamShowsTheLeaderAndLeavingIsConfirmed() {
         MyTeamActivity screen = open(MyTeamActivity.class);
         MyTeamBinding b = binding(screen);
         waitFor("the team", () -> b.tvPhone.getText().toString().equals("13700000000"));
@@ -193,7 +193,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e3_teamMembersAreSearchedByNameOrPhone() {
+    public void teamMembersAreSearchedByNameOrPhone() {
         TeamMemberActivity screen = open(TeamMemberActivity.class);
         TeamMemberBinding b = binding(screen);
         waitFor("my members", () -> rows(b.recyclerView) == 2);
@@ -213,7 +213,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e4_aTeamMembersDetailShowsInfoAndOrders() {
+    public void aTeamMembersDetailShowsInfoAndOrders() {
         TeamMemberDetailActivity screen = open(TeamMemberDetailActivity.class, "userId", "U1004");
         TeamMemberDetailBinding b = binding(screen);
         waitFor("the member", () -> "王芳".equals(b.nameText.getText().toString()));
@@ -228,13 +228,13 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e4_aMemberOutsideMyTeamIsRefused() {
+    public void aMemberOutsideMyTeamIsRefused() {
         open(TeamMemberDetailActivity.class, "userId", "U1003");
         waitFor("the refusal", () -> "该成员不在您的团队中".equals(latestToast()));
     }
 
     @Test
-    public void e5_inviteSharesTheCachedLinkWithMyUserId() {
+    public void inviteSharesTheCachedLinkWithMyUserId() {
         TeamMemberInviteActivity screen = open(TeamMemberInviteActivity.class);
         TeamMemberInviteBinding b = binding(screen);
         click(b.submitButton);
@@ -249,7 +249,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e6_enterpriseMembersAreFilteredByAreaAndName() {
+    public void enterpriseMembersAreFilteredByAreaAndName() {
         EnterpriseMemberListActivity screen = open(EnterpriseMemberListActivity.class, "eid", 101);
         EnterMemberListBinding b = binding(screen);
         waitFor("the members", () -> rows(b.memberList) == 4);
@@ -279,7 +279,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e7_anEnterpriseMembersDetailShowsStatsAndOrders() {
+    public void anEnterpriseMembersDetailShowsStatsAndOrders() {
         EnterMemberDetailActivity screen = open(EnterMemberDetailActivity.class, "eid", 101, "userId", "U1001");
         RecyclerView list = screen.findViewById(R.id.rv_member_order);
         waitFor("the header and 4 orders (the cancelled one is not counted)", () -> rows(list) == 5);
@@ -297,7 +297,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e8a_anAreaAddedShowsInTheAreaControlList() {
+    public void anAreaAddedShowsInTheAreaControlList() {
         AreaControlActivity screen = open(AreaControlActivity.class, "eid", 101, "userId", "U1004");
         AreaControlBinding b = binding(screen);
         waitFor("the provinces", () -> rows(b.recyclerView) == 2);
@@ -314,7 +314,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e8b_aVarietyAddedShowsAndADeletedOneGoes() {
+    public void aVarietyAddedShowsAndADeletedOneGoes() {
         List<JsonObject> another = new java.util.ArrayList<>();
         another.add(ServerState.obj("id", 1201, "goodsId", 301));
         another.add(ServerState.obj("id", 1202, "goodsId", 303));
@@ -343,7 +343,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e9_aCompleteInviteReachesTheServer() {
+    public void aCompleteInviteReachesTheServer() {
         EnterpriseMemberListActivity members = open(EnterpriseMemberListActivity.class, "eid", 102);
         TextView invite = (TextView) ((EnterMemberListBinding) binding(members)).titleBar.getChildAt(2);
         assertEquals(View.VISIBLE, invite.getVisibility());
@@ -383,7 +383,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e9_phoneChecks() {
+    public void phoneChecks() {
         InvitePhoneActivity screen = open(InvitePhoneActivity.class, "eid", 101);
         InvitePhoneBinding b = binding(screen);
         type(b.memberPhoneInput, "1360000");
@@ -401,7 +401,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void e9_anIncompleteInviteIsRefused() {
+    public void anIncompleteInviteIsRefused() {
         Intent intent = new Intent(app, InviteInfoActivity.class).putExtra("eid", 101).putExtra("phone", "13300000000");
         InviteInfoActivity screen = launch(InviteInfoActivity.class, intent);
         type(screen.findViewById(R.id.cet_client_name), "孙丽");

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs H1-H6: profile and avatar, change and reset password, message centre, about us, log out. */
+/** Jobs: profile and avatar, change and reset password, message centre, about us, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 
@@ -114,7 +114,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h1_profileShowsTheRepAndANewAvatarIsUploadedAndSaved() throws Exception {
+    public void profileShowsTheRepAndANewAvatarIsUploadedAndSaved() throws Exception {
         UserInfoActivity screen = open(UserInfoActivity.class);
         UserInfoBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
@@ -158,7 +158,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h2_changePasswordThenOnlyTheNewOneLogsIn() {
+    public void changePasswordThenOnlyTheNewOneLogsIn() {
         SecurityCenterActivity security = open(SecurityCenterActivity.class);
         click(security.findViewById(R.id.rl_password));
         ChangePasswordActivity screen = launch(ChangePasswordActivity.class,
@@ -191,7 +191,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h2_eachCheckStopsTheChangeWithItsHintAndAServerRefusalKeepsTheScreen() {
+    public void eachCheckStopsTheChangeWithItsHintAndAServerRefusalKeepsTheScreen() {
         ChangePasswordActivity screen = open(ChangePasswordActivity.class);
         click(screen.findViewById(R.id.btn_complete));
         assertEquals(app.getString(R.string.hint_old_pw), latestToast());
@@ -215,7 +215,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h3_resetWithTheIssuedSmsCode() {
+    public void resetWithTheIssuedSmsCode() {
         ChangePasswordActivity change = open(ChangePasswordActivity.class);
         click(change.findViewById(R.id.tv_forget_password));
         FindPasswordActivity screen = launch(FindPasswordActivity.class,
@@ -240,7 +240,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h3_phoneChecksAndAWrongCodeLeaveThePasswordAlone() {
+    public void phoneChecksAndAWrongCodeLeaveThePasswordAlone() {
         FindPasswordActivity screen = open(FindPasswordActivity.class);
         click(screen.findViewById(R.id.btn_complete));
         assertEquals(app.getString(R.string.hint_phone), latestToast());
@@ -288,7 +288,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h4_messageCentreShowsEachKindAndATapMarksReadAndOpensItsPage() {
+    public void messageCentreShowsEachKindAndATapMarksReadAndOpensItsPage() {
         ActivityController<MessageCenterActivity> controller =
                 Robolectric.buildActivity(MessageCenterActivity.class, new Intent(app, MessageCenterActivity.class)).setup();
         MessageCenterActivity screen = controller.get();
@@ -325,7 +325,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h4_typeExtraSelectsTheTabAndAMessageWithoutAPageOpensNothing() {
+    public void typeExtraSelectsTheTabAndAMessageWithoutAPageOpensNothing() {
         MessageCenterActivity screen = launch(MessageCenterActivity.class,
                 new Intent(app, MessageCenterActivity.class).putExtra("type", 3));
         XTabLayout tabs = screen.findViewById(R.id.tab_layout);
@@ -338,7 +338,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h5_aboutUsShowsTheVersionAndSaysItIsTheNewest() {
+    public void aboutUsShowsTheVersionAndSaysItIsTheNewest() {
         AboutUsActivity screen = open(AboutUsActivity.class);
         assertTrue(shows(screen, "当前版本：1.0.0"));
         click(screen.findViewById(R.id.rl_check_version));
@@ -346,7 +346,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void h6_logOutClearsTheSessionAndReturnsToLogin() {
+    public void logOutClearsTheSessionAndReturnsToLogin() {
         AboutUsActivity screen = open(AboutUsActivity.class);
         click(screen.findViewById(R.id.btn_login_out));
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import io.reactivex.functions.BiFunction;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -202,26 +199,26 @@ public class MainActivity extends BaseActivity implements CheckUpgradeContract.V
                 .map(integer -> {
                     return 0;
                 }))
-                .scan((BiFunction<Integer, Integer, Integer>) (integer1, integer2) -> {
+                .scan((count, value) -> {
                     // A 0 value resets the press count; any other value adds one. E.g. two presses
                     // give counts 1 then 2.
-                    if (integer2 == 0) {
+                    if (value == 0) {
                         return 0;
                     } else {
-                        return integer1 + 1;
+                        return count + 1;
                     }
                 })
-                .filter((Predicate<Integer>) (integer -> {
+                .filter(integer -> {
                     return integer > 0;
-                }))
-                .subscribe((Consumer<Integer>) (integer -> {
+                })
+                .subscribe(integer -> {
                     // Count 1 shows the hint and count 2 exits; higher counts do nothing.
                     if (integer == 1) {
                         ToastUtils.show(getString(R.string.click_again_exit));
                     } else if (integer == 2) {
                         App.exitApp();
                     }
-                }));
+                });
         // Sends the registration id that PushMessageReceiver stored under "_registrationId", but
         // only when the "_share_bind_push_id" flag is set.
         if (SharedPreferencesUtils.getBool(this, "_share_bind_push_id")) {

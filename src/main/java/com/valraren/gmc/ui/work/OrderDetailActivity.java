@@ -76,10 +76,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenterImpl, 
                 break;
             case R.id.ll_to_send:
                 // Same id list as the pay case, but sent to cancelOrders without the eid.
-                List<Integer> ids2 = new ArrayList<>();
+                List<Integer> cancelIds = new ArrayList<>();
                 for (int i = 0, size = orderDetail.getOrderDetailList().size(); i < size; i++)
-                    ids2.add(orderDetail.getOrderDetailList().get(i).getOrderId());
-                mPresenter.cancelOrders(ids2);
+                    cancelIds.add(orderDetail.getOrderDetailList().get(i).getOrderId());
+                mPresenter.cancelOrders(cancelIds);
                 break;
         }
     }

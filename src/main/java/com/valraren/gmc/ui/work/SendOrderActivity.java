@@ -101,23 +101,23 @@ public class SendOrderActivity
         switch (view.getId()) {
             case R.id.ll_to_send:
                 // Each action collects every order id, in list order.
-                List<Integer> ids2 = new ArrayList<>();
+                List<Integer> cancelIds = new ArrayList<>();
                 for (int i = 0; order.getOrderList() != null && i < order.getOrderList().size(); i++) {
-                    ids2.add(order.getOrderList().get(i).getOrderId());
+                    cancelIds.add(order.getOrderList().get(i).getOrderId());
                 }
-                mPresenter.cancelOrders(ids2);
+                mPresenter.cancelOrders(cancelIds);
                 break;
 
             case R.id.ll_to_pay:
                 // The pay button sends the ids with the intent's eid to checkPay.
-                WeixinCodeRequest request1 = new WeixinCodeRequest();
-                request1.setEid(getIntent().getIntExtra("eid", 0));
-                List<Integer> ids1 = new ArrayList<>();
+                WeixinCodeRequest payRequest = new WeixinCodeRequest();
+                payRequest.setEid(getIntent().getIntExtra("eid", 0));
+                List<Integer> payIds = new ArrayList<>();
                 for (int i = 0; order.getOrderList() != null && i < order.getOrderList().size(); i++) {
-                    ids1.add(order.getOrderList().get(i).getOrderId());
+                    payIds.add(order.getOrderList().get(i).getOrderId());
                 }
-                request1.setOrderIdList(ids1);
-                mPresenter.checkPay(request1);
+                payRequest.setOrderIdList(payIds);
+                mPresenter.checkPay(payRequest);
                 break;
 
             default:

@@ -8,9 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -55,9 +53,9 @@ public class NoNetworkActivity extends BaseActivity implements BaseView {
         // 连续按两次返回键退出应用，1 秒无操作后计数清零
         backPressSubject.mergeWith(backPressSubject.debounce(1000, TimeUnit.MILLISECONDS)
                 .map(integer -> 0))
-                .scan((BiFunction<Integer, Integer, Integer>) (count, integer) -> integer == 0 ? 0 : ++count)
-                .filter((Predicate<Integer>) integer -> integer > 0)
-                .subscribe((Consumer<Integer>) count -> {
+                .scan((count, integer) -> integer == 0 ? 0 : ++count)
+                .filter(integer -> integer > 0)
+                .subscribe(count -> {
                     // The first press only warns, the second exits. Higher counts do nothing.
                     if (count == 1) {
                         ToastUtils.show("Press again to exit");

@@ -22,7 +22,6 @@ import com.calvemex.library.utils.ToastUtils;
 import com.valraren.gmc.App;
 import com.valraren.gmc.R;
 import com.valraren.gmc.binding.NoNetworkBinding;
-import com.valraren.gmc.net.ApiService;
 import com.valraren.gmc.net.GmcRequestBuilder;
 import com.valraren.gmc.net.response.CheckNetWordResponse;
 
@@ -103,8 +102,8 @@ public class NoNetworkActivity extends BaseActivity implements BaseView {
 
     @SuppressLint("CheckResult")
     private void checkNetwork() {
-        ((io.reactivex.Flowable) ((ApiService) GmcRequestBuilder.getInstance(this)
-                .apiService())
+        ((io.reactivex.Flowable) GmcRequestBuilder.getInstance(this)
+                .apiService()
                 .checkNetwork())
                 .compose(NetWorkUtils.netWorkLoadingScheduler(this))
                 .compose(this.bindLifecycle())

@@ -148,13 +148,6 @@ public class WebviewActivity extends BaseActivity<BasePresenter, WebViewBinding>
             settings.setAllowFileAccessFromFileURLs(false);
             settings.setAllowUniversalAccessFromFileURLs(false);
         }
-        mBinding.webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                super.onProgressChanged(view, newProgress);
-                mBinding.loadProgress.setProgress(newProgress);
-            }
-        });
     }
 
     private void setupLongClickSave() {

@@ -157,23 +157,15 @@ public class EnterpriseMemberListActivity extends BaseActivity<EnterpriseMemberP
         dialog.setListener(new MemberFilterDialog.OnFilterListener() {
             @Override
             public void onFilterConfirmed(View v, int provinceId, int cityId, String userName, String phone) {
-                // A filtered query always asks for page 1 with province, city, name and phone.
-                // Load-more goes through loadMembers, which repeats these filter fields; refresh drops them.
+                // The filter goes out on page 1 and on every later page through loadMembers;
+                // refresh drops it.
                 pageNo = 1;
                 filtered = true;
                 filterProvinceId = provinceId;
                 filterCityId = cityId;
                 filterName = userName;
                 filterPhone = phone;
-                EnterpriseMemberListRequest memberListRequest = new EnterpriseMemberListRequest();
-                memberListRequest.setCurrent(1);
-                memberListRequest.setSize(pageSize);
-                memberListRequest.setEid(enterpriseId);
-                memberListRequest.setCityId(cityId);
-                memberListRequest.setProvinceId(provinceId);
-                memberListRequest.setName(userName);
-                memberListRequest.setPhone(phone);
-                mPresenter.loadMemberList(memberListRequest);
+                loadMembers(pageNo);
             }
         });
         dialog.show();

@@ -50,11 +50,11 @@ public class ActivityQueryEnterpriseNameBindingImpl extends ActivityQueryEnterpr
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[11]
-            , (android.widget.RelativeLayout) bindings[4]
             , (android.view.View) bindings[9]
+            , (android.view.View) bindings[7]
+            , (android.widget.RelativeLayout) bindings[4]
             , (android.view.View) bindings[12]
+            , (android.view.View) bindings[11]
             );
         this.submitButton.setTag(null);
         this.logoImage.setTag(null);

@@ -35,6 +35,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valraren.gmc.R;
 import com.valraren.gmc.TestSupport;
+import com.valraren.gmc.binding.ActivityQueryEnterpriseBinding;
 import com.valraren.gmc.binding.AddClienteleBinding;
 import com.valraren.gmc.binding.ClienteleDetailBinding;
 import com.valraren.gmc.binding.ClienteleInformationBinding;
@@ -210,6 +211,11 @@ public class ClienteleJobsTest {
     public void lookUpNeedsTheFullNameAndFindsTheTerminal() {
         QueryEnterpriseActivity query = search("");
         TestSupport.showsContent(query.getWindow().getDecorView(), R.id.iv_return);
+        ActivityQueryEnterpriseBinding b = TestSupport.binding(query);
+        assertEquals(R.id.view_phone_line, b.viewPhoneLine.getId());
+        assertEquals(R.id.tv_line, b.tvLine.getId());
+        assertEquals(R.id.view_pw_line, b.viewPwLine.getId());
+        assertEquals(R.id.tv_pw_line, b.tvPwLine.getId());
         assertEquals("需输入终端的完整名称才支持查询", latestToast());
         assertTrue(server.lastHeaders().isEmpty());
         assertNull(shadowOf(query).getNextStartedActivity());

@@ -380,6 +380,27 @@ public class OrderJobsTest {
         assertEquals(603, waitForStarted(list, OrderDetailActivity.class).getIntExtra("orderId", 0));
     }
 
+    @Test
+    public void aSearchFindingMoreThanAPageLoadsTheNextOne() {
+        synchronized (server.state()) {
+            JsonObject order = ServerState.find(server.state().orders, "orderId", 603);
+            for (int i = 0; i < 8; i++) {
+                JsonObject copy = order.deepCopy();
+                copy.addProperty("orderId", 690 + i);
+                copy.addProperty("orderSn", "SO2026121669" + i);
+                server.state().orders.add(copy);
+            }
+        }
+        OrderSearchActivity screen = launch(OrderSearchActivity.class, new Intent(app, OrderSearchActivity.class));
+        type(screen.findViewById(R.id.cet_order_phone), "13811110001");
+        click(screen.findViewById(R.id.btn_search));
+        OrderListActivity list = launch(OrderListActivity.class, waitForStarted(screen, OrderListActivity.class));
+        ViewGroup rows = list.findViewById(R.id.rv_order_list);
+        assertEquals(10, items(rows));
+        assertTrue(TestSupport.pull(list.findViewById(R.id.refreshLayout), true));
+        waitFor("the second page", () -> items(rows) == 12);
+    }
+
     private OrderDetailActivity detailOf(int orderId, String status) {
         OrderDetailActivity screen = launch(OrderDetailActivity.class,
                 new Intent(app, OrderDetailActivity.class).putExtra("orderId", orderId));

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists searched orders. The first page arrives in the "orderList" extra, and later pages repeat
- * the "orderSn" and "phone" search.
+ * Lists searched orders. The first page arrives in the "orderList" extra with the match count in
+ * "total", and later pages repeat the "orderSn" and "phone" search.
  */
 public class OrderListActivity extends BaseActivity<SearchOrderPresenter, OrderListBinding> implements View.OnClickListener, SearchOrderContract.View2 {
 
@@ -72,7 +72,7 @@ public class OrderListActivity extends BaseActivity<SearchOrderPresenter, OrderL
         mBinding.refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
         adapter = new MemberOrderAdapter(this, orders);
         mBinding.orderList.setAdapter(adapter);
-        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setEnableLoadMore(getIntent().getIntExtra("total", 0) > orders.size());
         // The empty view is set from the intent data before any request is made.
         if (orders.size() == 0)
             mBinding.emptyView.setVisibility(View.VISIBLE);

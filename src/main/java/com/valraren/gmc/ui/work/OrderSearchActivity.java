@@ -89,6 +89,7 @@ public class OrderSearchActivity
             // The cast requires the returned list to be Serializable, and its elements must be
             // too, or writing the extra fails.
             intent.putExtra("orderList", (Serializable) response.getRecords());
+            intent.putExtra("total", response.getTotal());
             // The terms are read from the fields again at this point, not taken from the request
             // that was sent.
             intent.putExtra("orderSn", mBinding.keywordEdit.getText().toString());
